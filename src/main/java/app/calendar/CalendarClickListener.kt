@@ -1,0 +1,37 @@
+package app.calendar
+
+import android.content.Intent
+import android.view.View
+import com.valvalix.hoteltime.pages.calendar.CalendarActivity
+
+class CalendarClickListener(
+    @JvmField val activity: CalendarActivity,
+    @JvmField val buttonId: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (buttonId) {
+            0 -> {
+                val intent = Intent()
+                intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_IN", activity.selectCheckIn)
+                intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_OUT", activity.selectCheckOut)
+                // -1 is Activity.RESULT_OK; either date may be null if not yet picked.
+                activity.setResult(-1, intent)
+                activity.finish()
+            }
+
+            1 -> {
+                // This clears both dates, while the other branch clears only check-out and keeps
+                // check-in.
+                activity.selectCheckIn = null
+                activity.selectCheckOut = null
+                activity.updateCalendar()
+            }
+
+            else -> {
+                activity.selectCheckOut = null
+                activity.updateCalendar()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.coupon
+
+import android.view.View
+import com.valvalix.hoteltime.pages.more.MyPageActivity
+
+class ChangePhoneClickListener(private val activity: MyPageActivity) : (View?) -> Unit {
+	/**
+	 * Ignores the clicked view and always opens the phone-number change screen.
+	 */
+	override fun invoke(view: View?) {
+		MyPageActivity.goNextChangePhoneNumber(activity)
+	}
+}

@@ -1,0 +1,17 @@
+package app.coupon
+
+import android.view.View
+import com.valvalix.hoteltime.pages.more.MyPageInputActivity
+
+class SubmitClickListener(private val activity: MyPageInputActivity) : (View?) -> Unit {
+	/**
+	 * Null field text is sent as an empty string, and each click adds another observer to the
+	 * result.
+	 */
+	override fun invoke(view: View?) {
+		activity.viewModel.doFlowChangeMyInfo(
+			activity.binding.cvNickname.text ?: "",
+			activity.binding.cvCheckInName.text ?: ""
+		).observe(activity, MyPageInputActivity.getObserverChangeMyInfo(activity))
+	}
+}

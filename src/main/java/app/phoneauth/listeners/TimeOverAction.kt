@@ -1,0 +1,14 @@
+package app.phoneauth.listeners
+
+import com.valvalix.hoteltime.R
+import com.valvalix.hoteltime.pages.phoneAuth.PhoneNumberChangeActivity
+
+class TimeOverAction(val activity: PhoneNumberChangeActivity) : () -> Unit {
+    override fun invoke() {
+        with(activity){
+            // Undoes the changeTimeOver(false) made when a code request succeeds.
+            getVm().changeTimeOver(true)
+            binding.cvInputAuth.showErrorMessage(true, getString(R.string.sign_up_phone_auth_time_over))
+        }
+    }
+}

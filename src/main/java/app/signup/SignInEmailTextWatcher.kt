@@ -1,0 +1,16 @@
+package app.signup
+
+import android.text.Editable
+
+import com.valvalix.hoteltime.pages.signup.SignInEmailActivity
+
+import ui.adapters.TextWatcherAdapter
+
+class SignInEmailTextWatcher(private val activity: SignInEmailActivity) : TextWatcherAdapter() {
+    override fun afterTextChanged(s: Editable?) {
+        // Null text is passed on as an empty string, never as null.
+        val email = s?.toString() ?: ""
+
+        activity.viewModel.changeValidEmail(email)
+    }
+}

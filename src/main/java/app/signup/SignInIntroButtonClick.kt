@@ -1,0 +1,13 @@
+package app.signup
+
+import android.view.View
+import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
+
+/**
+ * Opens the terms screen with null and false.
+ */
+class SignInIntroButtonClick(private val activity: SignInIntroActivity) : Function1<View?, Unit> {
+    override fun invoke(view: View?) {
+        activity.goNextTerms(null,false)
+    }
+}

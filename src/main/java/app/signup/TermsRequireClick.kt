@@ -1,0 +1,16 @@
+package app.signup
+
+import android.view.View
+import com.valvalix.hoteltime.pages.signup.SignUpTermsActivity
+import app.config.AppSessionStore
+
+/**
+ * Opens the required privacy terms URI from AppSessionStore via goTermsWeb.
+ */
+class TermsRequireClick(private val activity: SignUpTermsActivity) : Function1<View?, Unit> {
+    override fun invoke(view: View?) {
+        activity.goTermsWeb(
+            AppSessionStore.getInstance(activity).termsPrivacyRequireUri
+        )
+    }
+}

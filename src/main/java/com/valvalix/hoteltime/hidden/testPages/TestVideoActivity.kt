@@ -1,0 +1,19 @@
+package com.valvalix.hoteltime.hidden.testPages
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.TestVideoBinding
+import com.valvalix.hoteltime.R
+import app.base.BaseActivity
+
+class TestVideoActivity : BaseActivity() {
+    lateinit var binding: TestVideoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must be assigned before the video view is read; the clip URL is fixed.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_test_video)
+        binding.videoView.setVideoUrl("http://clips.vorwaerts-gmbh.de/VfE_html5.mp4")
+        binding.videoView.videoView.resizeMode = 1
+    }
+}

@@ -1,0 +1,36 @@
+package home
+
+import androidx.recyclerview.widget.DiffUtil
+import app.affiliate.AffiliateListItem
+import app.affiliate.AffiliateListItem.AffiliateItem
+
+class HomeDiffCallback: DiffUtil.ItemCallback<AffiliateListItem>() {
+
+    override fun areItemsTheSame(oldItem: AffiliateListItem, newItem: AffiliateListItem): Boolean {
+        return isSameItem(oldItem, newItem)
+    }
+
+    override fun areContentsTheSame(oldItem: AffiliateListItem, newItem: AffiliateListItem): Boolean {
+        return isSameItem(oldItem, newItem)
+    }
+
+    /**
+     * Only AffiliateItems of the same view type and id match. Banners, empty and footer rows never
+     * match, so a diff replaces them. Contents use this same check, so a matching item is not
+     * rebound when its other fields change.
+     */
+    private fun isSameItem(oldItem: AffiliateListItem, newItem: AffiliateListItem): Boolean {
+        return if (oldItem.viewType == newItem.viewType) {
+            when (oldItem) {
+                is AffiliateItem -> {
+                    when (newItem) {
+                        is AffiliateItem -> oldItem.id == newItem.id
+                        else -> false
+                    }
+                }
+                else -> false
+            }
+        }
+        else false
+    }
+}

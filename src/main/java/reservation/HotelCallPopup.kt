@@ -1,0 +1,36 @@
+package reservation
+
+import com.valvalix.hoteltime.R
+import com.valvalix.hoteltime.pages.main.reservation.ReservationDetailActivity
+import dialog.MessageDialog
+import dialog.MessageDialogItem
+
+class HotelCallPopup(
+    private val activity: ReservationDetailActivity,
+    private val phoneNumber: String
+) : () ->Unit {
+
+    override fun invoke() {
+        with(MessageDialog.Builder()) {
+            // The affiliate name is read when the popup opens; before the detail info loads it is
+            // null.
+            setContent(
+                item = MessageDialogItem.BodyTextItem(
+                    text = activity.getString(
+                        R.string.cs_hotel_call_popup_message,
+                        activity.viewModel.reservationDetailInfo.value?.affiliateName
+                    )
+                )
+            )
+            setPrimaryButton(
+                txt = activity.getString(R.string.cs_call_popup_message_button),
+                action = SendCallAction(activity, phoneNumber)
+            )
+            setSecondaryButton(txt = activity.getString(R.string.close))
+            // Yields the builder itself so the dialog below is built from it.
+            return@with this
+        }.let {
+            MessageDialog(activity, it).show()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package reservation
+
+import app.util.AppUtils
+import com.valvalix.hoteltime.pages.main.reservation.ReservationDetailActivity
+
+internal class SendCallAction(
+    private val activity: ReservationDetailActivity,
+    private val phoneNumber: String
+) : () -> Unit {
+
+    /**
+     * Dials the number captured at construction; later changes are not seen.
+     */
+    override fun invoke() {
+        AppUtils.sendCall(
+            activity = activity,
+            phoneNumber = phoneNumber
+        )
+    }
+}
