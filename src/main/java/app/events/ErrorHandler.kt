@@ -1,8 +1,8 @@
 package app.events
 
 import android.util.Log
-import app.errors.WrappedException
-import app.functions.Consumer
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
 import app.log.Logger
 import java.io.IOException
 import java.net.SocketException
@@ -16,7 +16,7 @@ class ErrorHandler(val mode: Int) : Consumer<Throwable> {
             0 -> {
                 // A WrappedException is classified by its cause, so the wrapper type never decides
                 // the branch.
-                val exception = if (throwable is WrappedException) throwable.cause else throwable
+                val exception = if (throwable is UndeliverableException) throwable.cause else throwable
 
                 if (
                     exception is IOException ||
