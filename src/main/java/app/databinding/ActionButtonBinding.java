@@ -21,7 +21,7 @@ public final class ActionButtonBinding extends SignUpCompleteBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_action_button, 1);
+        sViewsWithIds.put(R.id.cv_action_button, 1);
     }
 
     public ActionButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,18 +28,18 @@ public final class ActivityTestSimpleToolbarBindingImpl extends ActivityTestSimp
     sViewsWithIds = new SparseIntArray();
     // Slots follow layout order. Slot 0 is the root LinearLayout, so mapBindings is asked for 13
     // slots.
-    sViewsWithIds.put(R.ViewIds.scroll_layout, 1);
-    sViewsWithIds.put(R.ViewIds.nsv_scroll_view, 2);
-    sViewsWithIds.put(R.ViewIds.stb_scroll_view, 3);
-    sViewsWithIds.put(R.ViewIds.recyclerview_layout, 4);
-    sViewsWithIds.put(R.ViewIds.stb_recycler_view, 5);
-    sViewsWithIds.put(R.ViewIds.rv_recycler_view, 6);
-    sViewsWithIds.put(R.ViewIds.btn_type_dark, 7);
-    sViewsWithIds.put(R.ViewIds.btn_type_light, 8);
-    sViewsWithIds.put(R.ViewIds.btn_type_fix, 9);
-    sViewsWithIds.put(R.ViewIds.btn_option_text, 10);
-    sViewsWithIds.put(R.ViewIds.btn_option_image, 11);
-    sViewsWithIds.put(R.ViewIds.btn_option_image_all, 12);
+    sViewsWithIds.put(R.id.scroll_layout, 1);
+    sViewsWithIds.put(R.id.nsv_scroll_view, 2);
+    sViewsWithIds.put(R.id.stb_scroll_view, 3);
+    sViewsWithIds.put(R.id.recyclerview_layout, 4);
+    sViewsWithIds.put(R.id.stb_recycler_view, 5);
+    sViewsWithIds.put(R.id.rv_recycler_view, 6);
+    sViewsWithIds.put(R.id.btn_type_dark, 7);
+    sViewsWithIds.put(R.id.btn_type_light, 8);
+    sViewsWithIds.put(R.id.btn_type_fix, 9);
+    sViewsWithIds.put(R.id.btn_option_text, 10);
+    sViewsWithIds.put(R.id.btn_option_image, 11);
+    sViewsWithIds.put(R.id.btn_option_image_all, 12);
   }
 
   public ActivityTestSimpleToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,7 +16,7 @@ import com.valvalix.hoteltime.R;
  * Binds a single address string to addressText. Bit 0x1 is the address variable and 0x2 the full
  * invalidate; mask 0x3 covers both.
  */
-public final class AddressBinding extends AddressBindingBase {
+public final class AddressBinding extends LocationInfoViewBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -12,7 +12,7 @@ import com.valvalix.hoteltime.R;
  * Banner layout with an image and two action texts. It has no variables, so executeBindings only
  * clears the pending flag.
  */
-public final class BannerBindingImpl extends BannerBinding {
+public final class BannerBindingImpl extends PopupDialogBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

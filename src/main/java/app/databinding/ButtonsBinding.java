@@ -15,9 +15,9 @@ public final class ButtonsBinding extends ActivityTestActionSheetBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.btn_list, 1);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.btn_radio, 2);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.btn_button, 3);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.btn_list, 1);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.btn_radio, 2);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.btn_button, 3);
     }
 
     public ButtonsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,15 +19,15 @@ public final class CalendarBinding extends ActivityCalendarBinding {
     static {
         // Slot numbers must match the casts in the constructor; for example, slot 5 is passed
         // first and must be a LinearLayout, or construction throws ClassCastException.
-        VIEW_IDS.put(R.ViewIds.simple_title, 1);
-        VIEW_IDS.put(R.ViewIds.calendar_select_date, 2);
-        VIEW_IDS.put(R.ViewIds.calendar_start_date, 3);
-        VIEW_IDS.put(R.ViewIds.calendar_end_date, 4);
-        VIEW_IDS.put(R.ViewIds.calendar_date_dot, 5);
-        VIEW_IDS.put(R.ViewIds.calendar_week, 6);
-        VIEW_IDS.put(R.ViewIds.calendar_scroll_view, 7);
-        VIEW_IDS.put(R.ViewIds.calendar_list, 8);
-        VIEW_IDS.put(R.ViewIds.select_complete, 9);
+        VIEW_IDS.put(R.id.simple_title, 1);
+        VIEW_IDS.put(R.id.calendar_select_date, 2);
+        VIEW_IDS.put(R.id.calendar_start_date, 3);
+        VIEW_IDS.put(R.id.calendar_end_date, 4);
+        VIEW_IDS.put(R.id.calendar_date_dot, 5);
+        VIEW_IDS.put(R.id.calendar_week, 6);
+        VIEW_IDS.put(R.id.calendar_scroll_view, 7);
+        VIEW_IDS.put(R.id.calendar_list, 8);
+        VIEW_IDS.put(R.id.select_complete, 9);
     }
 
     public CalendarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

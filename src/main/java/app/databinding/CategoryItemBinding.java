@@ -15,7 +15,7 @@ import bindingadapters.TextViewBindingAdapters;
  * Shows one category chip from a plain CategoryFilter. Bit 0x1 is the category variable and 0x2
  * the full invalidate, so mask 0x3 covers both.
  */
-public final class CategoryItemBinding extends CategoryItemBindingBase {
+public final class CategoryItemBinding extends HomeCategoryFilterItemBinding {
 
     // views
     @NonNull

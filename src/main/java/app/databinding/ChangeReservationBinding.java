@@ -20,8 +20,8 @@ public final class ChangeReservationBinding extends SignInPasswordExpiredBinding
     static {
         // Slots 1 and 2 hold the two buttons in the order the superclass expects; slot 0 is the
         // root layout.
-        VIEW_IDS.put(R.ViewIds.cv_action_button_change_later, 1);
-        VIEW_IDS.put(R.ViewIds.cv_action_button_change_now, 2);
+        VIEW_IDS.put(R.id.cv_action_button_change_later, 1);
+        VIEW_IDS.put(R.id.cv_action_button_change_now, 2);
     }
 
     public ChangeReservationBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,10 +22,10 @@ public final class CheckInBinding extends MyPageInputBinding {
     static {
         // Each id maps a view to its slot in the bindings array. Slot 0 is the root and slot 1 is
         // the action button; neither is listed here, both are found through their binding tags.
-        VIEW_IDS.put(R.ViewIds.title_bar, 2);
-        VIEW_IDS.put(R.ViewIds.cv_monitoring_scroll_view, 3);
-        VIEW_IDS.put(R.ViewIds.cv_nickname, 4);
-        VIEW_IDS.put(R.ViewIds.cv_check_in_name, 5);
+        VIEW_IDS.put(R.id.title_bar, 2);
+        VIEW_IDS.put(R.id.cv_monitoring_scroll_view, 3);
+        VIEW_IDS.put(R.id.cv_nickname, 4);
+        VIEW_IDS.put(R.id.cv_check_in_name, 5);
     }
 
     public CheckInBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

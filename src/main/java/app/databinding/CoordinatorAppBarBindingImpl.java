@@ -24,8 +24,8 @@ public final class CoordinatorAppBarBindingImpl extends ParallaxActivityBinding 
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot numbers index the array returned by mapBindings. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.fl_coordinator_container, 1);
-    sViewsWithIds.put(R.ViewIds.cv_appbar, 2);
+    sViewsWithIds.put(R.id.fl_coordinator_container, 1);
+    sViewsWithIds.put(R.id.cv_appbar, 2);
   }
 
   public CoordinatorAppBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public final class CouponItemBinding extends ItemCouponBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the header container is found by id. The other views sit in tagged slots 1 to 7.
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.ll_header_container, 8);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.ll_header_container, 8);
     }
     @NonNull
     public final kr.bradefen.commonlib.components.ImageLoadView ivImage;

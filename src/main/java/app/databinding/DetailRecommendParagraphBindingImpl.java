@@ -23,7 +23,7 @@ public final class DetailRecommendParagraphBindingImpl extends DetailRecommendPa
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_recommend, 1);
+    sViewsWithIds.put(R.id.tv_recommend, 1);
   }
 
   public DetailRecommendParagraphBindingImpl(@Nullable DataBindingComponent bindingComponent,

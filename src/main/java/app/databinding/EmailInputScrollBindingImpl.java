@@ -29,9 +29,9 @@ public final class EmailInputScrollBindingImpl extends ResetPasswordBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 1, the action button, is not listed here. It is found through its layout tag rather
     // than its id, which is also why its tag is cleared below.
-    sViewsWithIds.put(R.ViewIds.title_bar, 2);
-    sViewsWithIds.put(R.ViewIds.cv_monitoring_scroll_view, 3);
-    sViewsWithIds.put(R.ViewIds.cv_email, 4);
+    sViewsWithIds.put(R.id.title_bar, 2);
+    sViewsWithIds.put(R.id.cv_monitoring_scroll_view, 3);
+    sViewsWithIds.put(R.id.cv_email, 4);
   }
 
   public EmailInputScrollBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,7 +37,7 @@ import home.HomeViewModel;
  * button. Dirty bits: 0x1 quick filters, 0x2 region, 0x4 filters, 0x8 width, 0x10 wide schedule,
  * 0x20 width-dependent schedule, 0x40 vm replaced, 0x80 full invalidate.
  */
-public final class HomeBinding extends MainHomeBinding {
+public final class HomeBinding extends HotelSearchBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -27,11 +27,11 @@ public final class HotelLocationBindingImpl extends ActivityMapNavigationBinding
         // Views that have ids map to slots 3 to 7. Slots 0 to 2 (root, address, title) are found
         // by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_title, 3);
-        sViewsWithIds.put(R.ViewIds.ll_info_area, 4);
-        sViewsWithIds.put(R.ViewIds.iv_action_copy, 5);
-        sViewsWithIds.put(R.ViewIds.cv_action_navigation, 6);
-        sViewsWithIds.put(R.ViewIds.fab_my_location, 7);
+        sViewsWithIds.put(R.id.cv_title, 3);
+        sViewsWithIds.put(R.id.ll_info_area, 4);
+        sViewsWithIds.put(R.id.iv_action_copy, 5);
+        sViewsWithIds.put(R.id.cv_action_navigation, 6);
+        sViewsWithIds.put(R.id.fab_my_location, 7);
     }
 
     public HotelLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

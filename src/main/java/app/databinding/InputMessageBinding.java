@@ -31,7 +31,7 @@ public final class InputMessageBinding extends InputTextViewBinding {
 		viewIds = new SparseIntArray();
 		viewIds.put(R.id.label, 2);
 		viewIds.put(R.id.message_layout, 3);
-		viewIds.put(androidx.media.R.id.action_text, 4);
+		viewIds.put(R.id.action_text, 4);
 		viewIds.put(R.id.message_info_layout, 5);
 		viewIds.put(R.id.message_error_layout, 6);
 		viewIds.put(R.id.message_state_safe_layout, 7);

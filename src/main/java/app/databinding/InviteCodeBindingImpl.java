@@ -29,9 +29,9 @@ public final class InviteCodeBindingImpl extends ActivitySignUpInviteBinding  {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions, so they take indices 2 to 4. The button is
         // index 1 and the root is 0.
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.cv_monitoring_scroll_view, 3);
-        sViewsWithIds.put(R.ViewIds.et_input_invite_code, 4);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.cv_monitoring_scroll_view, 3);
+        sViewsWithIds.put(R.id.et_input_invite_code, 4);
     }
 
     public InviteCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,7 +17,7 @@ public final class ItemImagesBindingImpl extends ImageListBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the toolbar is found by id, at index 2. rvImages sits at index 1.
-        sViewsWithIds.put(R.ViewIds.cv_title, 2);
+        sViewsWithIds.put(R.id.cv_title, 2);
     }
 
     public ItemImagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,8 +17,8 @@ public final class ItemPromotionMoreBindingImpl extends PromotionInfoBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Both areas are found by view id only, at indexes 2 and 3. No value is bound to them.
-        sViewsWithIds.put(R.ViewIds.ll_visible_area, 2);
-        sViewsWithIds.put(R.ViewIds.ll_invisible_area, 3);
+        sViewsWithIds.put(R.id.ll_visible_area, 2);
+        sViewsWithIds.put(R.id.ll_invisible_area, 3);
     }
 
     public ItemPromotionMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,9 +16,9 @@ public final class ItemTermsBindingImpl extends PhoneAuthTermBinding {
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_term_service, 1);
-        sViewsWithIds.put(R.ViewIds.tv_term_14_years, 2);
-        sViewsWithIds.put(R.ViewIds.tv_term_privacy, 3);
+        sViewsWithIds.put(R.id.tv_term_service, 1);
+        sViewsWithIds.put(R.id.tv_term_14_years, 2);
+        sViewsWithIds.put(R.id.tv_term_privacy, 3);
     }
 
     public ItemTermsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.R;
+import com.valvalix.hoteltime.R;
 
 /**
  * Layout with no variables. It only exposes the scroll view, at slot 1 of a 2-slot array.

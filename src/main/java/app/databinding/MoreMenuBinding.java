@@ -18,10 +18,10 @@ public final class MoreMenuBinding extends FragmentMainMoreBinding {
     static {
         // Slots 1 to 4 hold the header, menu list, banner and footer. The ScrollView root takes
         // slot 0 and is passed to the superclass as scrollView.
-        VIEW_IDS.put(R.ViewIds.cv_header_view, 1);
-        VIEW_IDS.put(R.ViewIds.rv_menu_list, 2);
-        VIEW_IDS.put(R.ViewIds.cv_image_banner, 3);
-        VIEW_IDS.put(R.ViewIds.cv_footer, 4);
+        VIEW_IDS.put(R.id.cv_header_view, 1);
+        VIEW_IDS.put(R.id.rv_menu_list, 2);
+        VIEW_IDS.put(R.id.cv_image_banner, 3);
+        VIEW_IDS.put(R.id.cv_footer, 4);
     }
 
     public MoreMenuBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

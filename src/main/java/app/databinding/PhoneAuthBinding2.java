@@ -44,13 +44,13 @@ public final class PhoneAuthBinding2 extends PhoneAuthBinding  {
             new int[] {5},
             new int[] {R.layout.view_phone_auth_term});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 6);
-        sViewsWithIds.put(R.ViewIds.cv_monitoring_scroll_view, 7);
-        sViewsWithIds.put(R.ViewIds.cv_page_title, 8);
-        sViewsWithIds.put(R.ViewIds.cv_input_phone, 9);
-        sViewsWithIds.put(R.ViewIds.cv_input_auth, 10);
-        sViewsWithIds.put(R.ViewIds.ll_term, 11);
-        sViewsWithIds.put(R.ViewIds.ll_button_area, 12);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.cv_monitoring_scroll_view, 7);
+        sViewsWithIds.put(R.id.cv_page_title, 8);
+        sViewsWithIds.put(R.id.cv_input_phone, 9);
+        sViewsWithIds.put(R.id.cv_input_auth, 10);
+        sViewsWithIds.put(R.id.ll_term, 11);
+        sViewsWithIds.put(R.id.ll_button_area, 12);
     }
 
     public PhoneAuthBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ import bindingadapters.PageTitleBindingAdapters;
  * observable slots 0 to 10, 0x800 for the vm variable, and 0x1000 for a full invalidate. Every
  * update mask includes 0x1800, so setting a new vm or invalidating redraws every bound view.
  */
-public final class RatingSummaryBinding extends RatingBindingBase {
+public final class RatingSummaryBinding extends RatingFragmentBinding {
 
     /**
      * Holds the views that have an id but no binding expression, keyed to their slot in the

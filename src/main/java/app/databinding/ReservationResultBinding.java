@@ -15,15 +15,15 @@ public final class ReservationResultBinding extends DialogMarketingBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.ll_contents, 2);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_title_date, 3);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_date, 4);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_title_company, 5);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_company, 6);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_title_result, 7);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_result, 8);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.tv_confirm, 9);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_title, 1);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.ll_contents, 2);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_title_date, 3);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_date, 4);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_title_company, 5);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_company, 6);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_title_result, 7);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_result, 8);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.tv_confirm, 9);
     }
 
     public ReservationResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

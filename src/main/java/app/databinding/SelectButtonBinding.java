@@ -19,7 +19,7 @@ public final class SelectButtonBinding extends TestMapBinding {
     static {
         // The button goes to slot 1 and the root to slot 0, which is why the array below has size
         // 2.
-        VIEW_IDS.put(R.ViewIds.btn_select, 1);
+        VIEW_IDS.put(R.id.btn_select, 1);
     }
 
     public SelectButtonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,9 +22,9 @@ public final class TabPagerBinding extends TestTabPagerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tab_pager, 1);
-        sViewsWithIds.put(R.ViewIds.btn_fix, 2);
-        sViewsWithIds.put(R.ViewIds.btn_scrollable, 3);
+        sViewsWithIds.put(R.id.tab_pager, 1);
+        sViewsWithIds.put(R.id.btn_fix, 2);
+        sViewsWithIds.put(R.id.btn_scrollable, 3);
     }
 
     public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

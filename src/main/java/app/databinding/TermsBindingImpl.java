@@ -36,8 +36,8 @@ public final class TermsBindingImpl extends FragmentReservationCancelTermsBindin
         sViewsWithIds = new SparseIntArray();
         // The toolbar and the check container have ids but no expressions, so they take indices 4
         // and 5 after the bound views at 1 to 3.
-        sViewsWithIds.put(R.ViewIds.cv_title, 4);
-        sViewsWithIds.put(R.ViewIds.ll_terms_check_container, 5);
+        sViewsWithIds.put(R.id.cv_title, 4);
+        sViewsWithIds.put(R.id.ll_terms_check_container, 5);
     }
     // views
     @NonNull

@@ -29,13 +29,13 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
             new int[] {com.valvalix.hoteltime.R.layout.view_more_arrow,
                 com.valvalix.hoteltime.R.layout.view_more_arrow});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.title_bar, 4);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.ll_version_item, 5);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.v_hidden_button_1, 6);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.v_hidden_button_2, 7);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.v_hidden_button_3, 8);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.v_hidden_button_4, 9);
-        sViewsWithIds.put(com.valvalix.hoteltime.R.ViewIds.v_hidden_button_5, 10);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.title_bar, 4);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.ll_version_item, 5);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.v_hidden_button_1, 6);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.v_hidden_button_2, 7);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.v_hidden_button_3, 8);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.v_hidden_button_4, 9);
+        sViewsWithIds.put(com.valvalix.hoteltime.R.id.v_hidden_button_5, 10);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvVersion;

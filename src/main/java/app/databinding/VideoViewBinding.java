@@ -15,7 +15,7 @@ import kr.bradefen.commonlib.components.VideoLoadView;
 /**
  * Declares no variables. The video view is only exposed through the parent's field.
  */
-public final class VideoViewBinding extends VideoBinding {
+public final class VideoViewBinding extends TestVideoBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ public final class WebViewBindingImpl extends ActivityWebBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The web view takes index 2. Index 1 is the bound TextView and 0 is the root.
-    sViewsWithIds.put(R.ViewIds.cv_webview, 2);
+    sViewsWithIds.put(R.id.cv_webview, 2);
   }
   // views
   @NonNull

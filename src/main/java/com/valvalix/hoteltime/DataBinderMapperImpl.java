@@ -3,7 +3,7 @@ package com.valvalix.hoteltime;
 import app.databinding.ActionButtonBinding;
 import app.databinding.ActionButtonsBindingImpl;
 import app.databinding.ActionButtonsBindingImpl2;
-import app.databinding.ActionSheetBinding;
+import app.databinding.TitleListLayoutBinding;
 import app.databinding.ActivitySignInEmailBindingImpl;
 import app.databinding.ActivityTestImageBannerBindingImpl;
 import app.databinding.ActivityTestSimpleToolbarBindingImpl;
@@ -22,7 +22,7 @@ import app.databinding.CouponBindingImpl;
 import app.databinding.CouponHeaderBindingImpl;
 import app.databinding.CouponItemBinding;
 import app.databinding.DetailBinding;
-import app.databinding.DetailImageListItemBinding;
+import app.databinding.PanoramaViewBindingImpl;
 import app.databinding.DetailRecommendParagraphBindingImpl;
 import app.databinding.DialogServerEditBindingImpl;
 import app.databinding.EmailInputScrollBindingImpl;
@@ -31,7 +31,7 @@ import app.databinding.FacilitiesItemBindingImpl;
 import app.databinding.FacilityItemBinding;
 import app.databinding.FacilityListBinding;
 import app.databinding.FavoriteListBindingImpl;
-import app.databinding.FragmentMainMoreBinding;
+import app.databinding.MoreMenuBinding;
 import app.databinding.GradeItemBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HotelListBinding;
@@ -58,18 +58,18 @@ import app.databinding.MarketingPopupBindingImpl;
 import app.databinding.MessageBinding;
 import app.databinding.MonitoringScrollBinding;
 import app.databinding.MoreArrowBindingImpl;
-import app.databinding.MoreHeaderBinding;
+import app.databinding.MoreMainBinding;
 import app.databinding.MoreMyInfoBinding;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.OptionItemBindingImpl;
 import app.databinding.PagerIndicatorBinding;
-import app.databinding.PaymentHistoryBinding;
+import app.databinding.AmountLabelBinding;
 import app.databinding.PhoneAuthBinding2;
 import app.databinding.PhoneChangeBindingImpl;
 import app.databinding.PhotoInfoBindingImpl;
 import app.databinding.PointHistoryItemBinding;
 import app.databinding.PointListBindingImpl;
-import app.databinding.PopupDialogBinding;
+import app.databinding.BannerBindingImpl;
 import app.databinding.RatingSummaryBinding;
 import app.databinding.RecentAffiliateBindingImpl;
 import app.databinding.RegionItemBinding;
@@ -84,14 +84,14 @@ import app.databinding.RoomItemBinding;
 import app.databinding.RoomListBinding;
 import app.databinding.RoomListItemBindingImpl;
 import app.databinding.SignInPasswordChangeBindingImpl;
-import app.databinding.SignInPasswordExpiredBinding;
+import app.databinding.ChangeReservationBinding;
 import app.databinding.SignUpFormBinding;
 import app.databinding.SignupTermsBindingImpl;
 import app.databinding.SwitchSettingsBindingImpl;
 import app.databinding.TabPagerBinding;
 import app.databinding.TermBinding;
 import app.databinding.TermsBindingImpl;
-import app.databinding.TestMapBinding;
+import app.databinding.SelectButtonBinding;
 import app.databinding.TitleContentActionBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.UrlInputBindingImpl;
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIGNINPASSWORDEXPIRED: {
           if ("layout/activity_sign_in_password_expired_0".equals(tag)) {
-            return new SignInPasswordExpiredBinding(component, view);
+            return new ChangeReservationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sign_in_password_expired is invalid. Received: " + tag);
         }
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTESTMAP: {
           if ("layout/activity_test_map_0".equals(tag)) {
-            return new TestMapBinding(component, view);
+            return new SelectButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_test_map is invalid. Received: " + tag);
         }
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGACTIONSHEET: {
           if ("layout/dialog_action_sheet_0".equals(tag)) {
-            return new ActionSheetBinding(component, view);
+            return new TitleListLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_action_sheet is invalid. Received: " + tag);
         }
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPOPUP: {
           if ("layout/dialog_popup_0".equals(tag)) {
-            return new PopupDialogBinding(component, view);
+            return new BannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_popup is invalid. Received: " + tag);
         }
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMAINMORE: {
           if ("layout/fragment_main_more_0".equals(tag)) {
-            return new FragmentMainMoreBinding(component, view);
+            return new MoreMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main_more is invalid. Received: " + tag);
         }
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDETAILIMAGELIST: {
           if ("layout/item_detail_image_list_0".equals(tag)) {
-            return new DetailImageListItemBinding(component, view);
+            return new PanoramaViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_detail_image_list is invalid. Received: " + tag);
         }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMOREHEADER: {
           if ("layout/view_more_header_0".equals(tag)) {
-            return new MoreHeaderBinding(component, view);
+            return new MoreMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_more_header is invalid. Received: " + tag);
         }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWRESERVATIONDETAILPAYMENTHISTORY: {
           if ("layout/view_reservation_detail_payment_history_0".equals(tag)) {
-            return new PaymentHistoryBinding(component, view);
+            return new AmountLabelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_reservation_detail_payment_history is invalid. Received: " + tag);
         }
