@@ -89,7 +89,7 @@ public final class AddressBinding extends LocationInfoViewBinding {
 
     @Override
     public void setAddress(@Nullable String address) {
-        this.address = address;
+        this.mAddress = address;
 
         synchronized (this)
         {
@@ -128,7 +128,7 @@ public final class AddressBinding extends LocationInfoViewBinding {
 
         // Read once after the flags are cleared; a null address is passed through unchanged to
         // setText.
-        String address = this.address;
+        String address = this.mAddress;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -96,7 +96,7 @@ public final class AffiliateItemBinding extends RecentAffiliateItemBinding  {
             mDirtyFlags = 0;
         }
         app.model3.ListItem.RecentAffiliateItem affiliate = this.affiliate;
-        AppsInitData.InitDetails.Grade affiliateGetGrade = null;
+        AppsInitData.Data.Grade affiliateGetGrade = null;
         int affiliateDescriptionIsEmptyViewGONEViewVISIBLE = 0;
         java.lang.String affiliateTitle = null;
         java.lang.String affiliateGetImageUrl = null;

@@ -67,7 +67,7 @@ public final class CalendarTextBinding extends ViewDetailGnbCalendarBinding {
 
     @Override
     public void setCalendar(@Nullable java.lang.String Calendar) {
-        this.mCalendar = Calendar;
+        this.calendar = Calendar;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public final class CalendarTextBinding extends ViewDetailGnbCalendarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String calendar = mCalendar;
+        java.lang.String calendar = this.calendar;
         // The text is rewritten when calendar changed or on a full rebind; a null calendar is
         // passed through as it is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -77,7 +77,7 @@ public final class CategoryItemBinding extends HomeCategoryFilterItemBinding {
 
     @Override
     public void setCategory(@Nullable CategoryFilter category) {
-        this.category = category;
+        this.mCategory = category;
 
         synchronized (this)
         {
@@ -118,7 +118,7 @@ public final class CategoryItemBinding extends HomeCategoryFilterItemBinding {
         int categoryCategoryNameToInt4colorGoldSecondaryColorTextDarkPrimary = 0;
         boolean categorySelected = false;
 
-        CategoryFilter category = this.category;
+        CategoryFilter category = this.mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

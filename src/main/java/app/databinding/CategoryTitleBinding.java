@@ -67,7 +67,7 @@ public final class CategoryTitleBinding extends ItemRegionCategoryBinding  {
 
     @Override
     public void setCategory(@Nullable CategoryData Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             // No field of the category is observed. Only replacing the category rebinds the texts;
             // editing the same object does not.
@@ -90,7 +90,7 @@ public final class CategoryTitleBinding extends ItemRegionCategoryBinding  {
             // Copying and clearing under the lock keeps a concurrent setCategory from being lost.
             mDirtyFlags = 0;
         }
-        app.model.CategoryData category = mCategory;
+        app.model.CategoryData category = this.category;
         java.lang.String categoryInvisibleTitle = null;
         java.lang.String categorySubTitle = null;
         java.lang.String categoryTitle = null;

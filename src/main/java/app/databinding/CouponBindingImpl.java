@@ -106,7 +106,7 @@ public final class CouponBindingImpl extends ActivityCouponRegistBinding {
 
     @Override
     public void setVm(@Nullable CouponRegistViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -122,7 +122,7 @@ public final class CouponBindingImpl extends ActivityCouponRegistBinding {
             this.dirtyFlags = 0;
         }
         boolean vmIsValidCheckGet = false;
-        CouponRegistViewModel vm = this.vm;
+        CouponRegistViewModel vm = this.mVm;
         ObservableBoolean vmIsValidCheck = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

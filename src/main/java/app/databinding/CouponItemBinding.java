@@ -100,7 +100,7 @@ public final class CouponItemBinding extends ItemCouponBinding  {
 
     @Override
     public void setCoupon(@Nullable CouponData.CouponDataItem Coupon) {
-        this.mCoupon = Coupon;
+        this.coupon = Coupon;
         synchronized(this) {
             // No field of the coupon is registered, and onFieldChange always returns false. Only
             // passing an item through this setter refreshes the row; changing a field on the same
@@ -127,7 +127,7 @@ public final class CouponItemBinding extends ItemCouponBinding  {
         }
         boolean coupon1Enable = false;
         java.lang.String stringValueOfCouponTypeGetTitle = null;
-        app.model3.CouponData.CouponDataItem coupon = mCoupon;
+        app.model3.CouponData.CouponDataItem coupon = this.coupon;
         java.lang.String couponAvailableString = null;
         app.model3.CouponData.CouponDataItem.CouponStatus couponType = null;
         java.util.LinkedHashMap<app.model3.CouponData.CouponDataItem.LimitType,java.util.List<java.lang.String>> couponLimitInfo = null;

@@ -27,7 +27,7 @@ public final class FavoriteListBindingImpl extends MainFavoriteBinding  {
     public void setVm(@Nullable FavoriteListViewModel Vm) {
         // Only stores the model. No dirty bit or rebind follows, so changing the model does not
         // touch the views.
-        this.mVm = Vm;
+        this.vm = Vm;
     }
 
     public FavoriteListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

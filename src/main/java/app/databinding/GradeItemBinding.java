@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import favorite.FavoriteItem;
+import app.model.FavoriteItem;
 import app.model2.AppsInitData;
 
 import bindingadapters.ImageLoadBindingAdapters;
@@ -79,7 +79,7 @@ public final class GradeItemBinding extends ItemFavoriteBinding {
 
     @Override
     public void setItem(@Nullable FavoriteItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,9 +105,9 @@ public final class GradeItemBinding extends ItemFavoriteBinding {
         java.lang.String itemImageUrl = null;
         java.lang.String itemTitle = null;
         java.lang.String itemDescription = null;
-        AppsInitData.InitDetails.Grade itemGrade = null;
+        AppsInitData.Data.Grade itemGrade = null;
         int viewUtilsIsEmptyItemDescriptionViewVISIBLEViewGONE = 0;
-        FavoriteItem item = mItem;
+        FavoriteItem item = this.item;
 
         // A null item leaves every value null. TextUtils.isEmpty(null) is true, so the description
         // becomes GONE and both texts are set to null.

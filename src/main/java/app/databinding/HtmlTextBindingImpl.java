@@ -67,7 +67,7 @@ public final class HtmlTextBindingImpl extends ItemParagraphContentBinding  {
 
     @Override
     public void setContent(@Nullable java.lang.String content) {
-        this.content = content;
+        this.mContent = content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public final class HtmlTextBindingImpl extends ItemParagraphContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String content = this.content;
+        java.lang.String content = this.mContent;
 
         // 0x3 covers new content or a full invalidation. Null content is passed to setText as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -84,7 +84,7 @@ public final class InviteCodeBindingImpl extends ActivitySignUpInviteBinding  {
 
     @Override
     public void setVm(@Nullable InviteViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class InviteCodeBindingImpl extends ActivitySignUpInviteBinding  {
             mDirtyFlags = 0;
         }
         ObservableBoolean vmEnableInviteSend = null;
-        InviteViewModel vm = this.vm;
+        InviteViewModel vm = this.mVm;
         boolean cvActionButtonNextBooleanTrueBooleanFalse = false;
 
         // 0x7 covers the field, vm and invalidate-all flags, so a change to any of them recomputes

@@ -119,7 +119,7 @@ public final class ItemAffiliateBindingImpl extends ItemMapSearchBinding {
         java.lang.String affiliateDiscount = null;
         java.lang.String affiliateStatus = null;
         java.lang.String affiliateDescription = null;
-        grade.GradeResponse.GradeData.GradeDetails hotelDtoGrade = null;
+        app.model2.AppsInitData.Data.Grade hotelDtoGrade = null;
         int affiliateNightsViewVISIBLEViewGONE = 0;
         java.lang.String affiliatePriceString = null;
         boolean affiliateStatusEqualsTagString = false;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.favorite.FavoriteItem;
+import app.model.FavoriteItem;
 
 import com.valvalix.hoteltime.R;
 

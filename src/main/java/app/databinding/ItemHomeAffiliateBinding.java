@@ -34,7 +34,7 @@ public abstract class ItemHomeAffiliateBinding extends ViewDataBinding {
    * Assigning this field directly bypasses setItem, so no rebind is scheduled. Use setItem.
    */
   @Bindable
-  public AffiliateListItem.AffiliateItem mItem;
+  public AffiliateListItem.AffiliateItemData mItem;
 
   public ItemHomeAffiliateBinding(Object _bindingComponent, View _root, ImageLoadView cvImage,
       LinearLayout llInfoArea, PromotionInfoView llPromotionArea) {
@@ -49,10 +49,10 @@ public abstract class ItemHomeAffiliateBinding extends ViewDataBinding {
   /**
    * Implementations must write mItem so getItem returns the same value.
    */
-  public abstract void setItem(@Nullable AffiliateListItem.AffiliateItem item);
+  public abstract void setItem(@Nullable AffiliateListItem.AffiliateItemData item);
 
   @Nullable
-  public AffiliateListItem.AffiliateItem getItem() {
+  public AffiliateListItem.AffiliateItemData getItem() {
     // Null until an item has been set.
     return mItem;
   }

@@ -84,7 +84,7 @@ public final class LabelContentBindingImpl extends ViewMoreMyInfoContentBinding 
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -93,7 +93,7 @@ public final class LabelContentBindingImpl extends ViewMoreMyInfoContentBinding 
     }
     @Override
     public void setContent(@Nullable String Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -102,7 +102,7 @@ public final class LabelContentBindingImpl extends ViewMoreMyInfoContentBinding 
     }
     @Override
     public void setEmptyContent(@Nullable String EmptyContent) {
-        this.emptyContent = EmptyContent;
+        this.mEmptyContent = EmptyContent;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -117,11 +117,11 @@ public final class LabelContentBindingImpl extends ViewMoreMyInfoContentBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
         int tvContentColorTextDarkHintTvContentColorTextDarkPrimary = 0;
-        java.lang.String content = this.content;
+        java.lang.String content = this.mContent;
         boolean contentIsEmpty = false;
-        java.lang.String emptyContent = this.emptyContent;
+        java.lang.String emptyContent = this.mEmptyContent;
 
         // 0xe includes emptyContent (bit 4) because the shown text may switch to it. The color in
         // 0xa depends on content alone, so a change to emptyContent does not recolor.

@@ -67,7 +67,7 @@ public final class LabelTitleBinding extends ViewMoreMainStateTextviewBinding {
 
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public final class LabelTitleBinding extends ViewMoreMainStateTextviewBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,8 +98,8 @@ public final class LabelTitleBinding extends ViewMoreMainStateTextviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.String title = mTitle;
+        java.lang.String label = this.label;
+        java.lang.String title = this.title;
         // 0x5 is the label bit 0x1 plus the full-rebind bit 0x4. Example: calling only setTitle
         // sets 0x2, so tvLabel is left untouched.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -76,7 +76,7 @@ public final class MessageBinding extends ViewInputTextMessageLayoutBinding  {
 
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class MessageBinding extends ViewInputTextMessageLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String message = mMessage;
+        java.lang.String message = this.message;
 
         // Either bit rewrites the text, and a null message leaves the view empty.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -57,8 +57,8 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdsMap));
     }
     private MoreMyInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (ViewMoreMyInfoTitleBinding) bindings[3], (ViewMoreMyInfoTitleBinding) bindings[7],
-            (ViewMoreMyInfoTitleBinding) bindings[6], (SimpleToolbar) bindings[8],
+        super(bindingComponent, root, (MyInfoTitleViewBinding) bindings[3], (MyInfoTitleViewBinding) bindings[7],
+            (MyInfoTitleViewBinding) bindings[6], (SimpleToolbar) bindings[8],
             (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10]);
         setContainedBinding(this.cvBasicTitle);
         setContainedBinding(this.cvChangePw);
@@ -134,7 +134,7 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
 
     @Override
     public void setVm(@Nullable MyInfoViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // 0x10 falls inside 0x38, so the next pass re-reads myInfo from the new vm.
             mDirtyFlags |= 0x10L;
@@ -147,17 +147,17 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCvBasicTitle((ViewMoreMyInfoTitleBinding) object, fieldId);
+                return onChangeCvBasicTitle((MyInfoTitleViewBinding) object, fieldId);
             case 1 :
-                return onChangeCvChangePw((ViewMoreMyInfoTitleBinding) object, fieldId);
+                return onChangeCvChangePw((MyInfoTitleViewBinding) object, fieldId);
             case 2 :
-                return onChangeCvPhone((ViewMoreMyInfoTitleBinding) object, fieldId);
+                return onChangeCvPhone((MyInfoTitleViewBinding) object, fieldId);
             case 3 :
                 return onChangeVmMyInfo((LiveData<MyInfoData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCvBasicTitle(ViewMoreMyInfoTitleBinding CvBasicTitle, int fieldId) {
+    private boolean onChangeCvBasicTitle(MyInfoTitleViewBinding CvBasicTitle, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -167,7 +167,7 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
         }
         return false;
     }
-    private boolean onChangeCvChangePw(ViewMoreMyInfoTitleBinding CvChangePw, int fieldId) {
+    private boolean onChangeCvChangePw(MyInfoTitleViewBinding CvChangePw, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
         }
         return false;
     }
-    private boolean onChangeCvPhone(ViewMoreMyInfoTitleBinding CvPhone, int fieldId) {
+    private boolean onChangeCvPhone(MyInfoTitleViewBinding CvPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
         boolean vmMyInfoIsEmailType = false;
         String vmMyInfoName = null;
         String vmMyInfoCheckinName = null;
-        MyInfoViewModel vm = mVm;
+        MyInfoViewModel vm = this.vm;
         String vmMyInfoHyphenPhoneNumber = null;
         MyInfoData vmMyInfoValue = null;
         LiveData<MyInfoData> vmMyInfo = null;

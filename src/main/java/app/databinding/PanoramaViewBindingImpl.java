@@ -70,7 +70,7 @@ public final class PanoramaViewBindingImpl extends DetailImageListItemBinding {
 
   @Override
   public void setImage(@Nullable hotel.info.HotelInfoItem.ImageInfo.Image Image) {
-      this.image = Image;
+      this.mImage = Image;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -90,7 +90,7 @@ public final class PanoramaViewBindingImpl extends DetailImageListItemBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      hotel.info.HotelInfoItem.ImageInfo.Image image = this.image;
+      hotel.info.HotelInfoItem.ImageInfo.Image image = this.mImage;
       int tvDescriptionGone = 0;
       int ivPanoramicUrlAndroidVisibilityVISIBLEAndroidUrlImag = 0;
       java.lang.String imagePanoramicUrl = null;

@@ -142,7 +142,7 @@ public final class PhotoInfoBindingImpl extends ViewDetailImageInfoBinding {
 
     @Override
     public void setInfo(@Nullable PhotoGalleryViewModel Info) {
-        this.info = Info;
+        this.mInfo = Info;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -157,7 +157,7 @@ public final class PhotoInfoBindingImpl extends ViewDetailImageInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhotoGalleryViewModel info = this.info;
+        PhotoGalleryViewModel info = this.mInfo;
         ObservableField<String> infoCountText = null;
         String infoCountTextGet = null;
         int countTextVisibility = 0;

@@ -73,7 +73,7 @@ public final class PointListBindingImpl extends PointActivityBinding {
     public void setVm(@Nullable PointListViewModel Vm) {
         // Only stores the value; no flag is set and no rebind is requested, since no view reads
         // vm.
-        this.vm = Vm;
+        this.mVm = Vm;
     }
 
     @Override

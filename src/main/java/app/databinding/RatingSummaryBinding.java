@@ -74,7 +74,7 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
 
             // Reads the field once into a local, so a concurrent setVm cannot swap it between the
             // null check and the use.
-            ReviewViewModel _vm = vm;
+            ReviewViewModel _vm = mVm;
             // With no view model bound, the user's rating is dropped and stays only on the bar.
             if(_vm == null)
                 return;
@@ -95,7 +95,7 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
         public void onChange() {
             float _currentRating = ratingBar2.getRating();
 
-            ReviewViewModel _vm = vm;
+            ReviewViewModel _vm = mVm;
             if(_vm == null)
                 return;
 
@@ -114,7 +114,7 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
         public void onChange() {
             float _currentRating = ratingBar3.getRating();
 
-            ReviewViewModel _vm = vm;
+            ReviewViewModel _vm = mVm;
             if(_vm == null)
                 return;
 
@@ -354,7 +354,7 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
         // model. Setting 0x800 refreshes every expression but does not reattach the rating
         // listeners, which only run under 0x1000. That is safe because the listeners read the vm
         // field live.
-        this.vm = vm;
+        this.mVm = vm;
 
         synchronized (this)
         {
@@ -417,7 +417,7 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
         androidx.databinding.ObservableField<String> vmHotelName = null;
         androidx.databinding.ObservableFloat vmProgress1 = null;
         androidx.databinding.ObservableField<String> vmProgress1Desc = null;
-        ReviewViewModel vm = this.vm;
+        ReviewViewModel vm = this.mVm;
         androidx.databinding.ObservableField<String> vmProgress3Desc = null;
         androidx.databinding.ObservableBoolean vmIsShowAverage = null;
         androidx.databinding.ObservableField<String> vmAvgRate = null;

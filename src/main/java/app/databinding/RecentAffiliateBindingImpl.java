@@ -78,7 +78,7 @@ public final class RecentAffiliateBindingImpl extends ActivityRecentAffiliateBin
 
     @Override
     public void setVm(@Nullable ViewedListViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // Flag 1 (0x2) marks vm itself as replaced.
             mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public final class RecentAffiliateBindingImpl extends ActivityRecentAffiliateBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewedListViewModel vm = this.vm;
+        ViewedListViewModel vm = this.mVm;
         java.lang.String vmViewedlistPageStateEmptyCvTitleAndroidStringRecentTitleOption = null;
         LiveData<ViewedListViewModel.PageState> vmPageState = null;
         int cvEmptyVisibilityJavaLangObjectNullCvEmptyVISIBLEViewGONE = 0;

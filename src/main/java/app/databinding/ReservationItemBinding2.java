@@ -202,7 +202,7 @@ public final class ReservationItemBinding2 extends ReservationItemBinding {
 	public void setItem(@Nullable ListItem.ReservationItem item) {
 		// The item is stored before the bit is set, so the pass scheduled by requestRebind reads
 		// the new value.
-		this.item = item;
+		this.mItem = item;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -223,7 +223,7 @@ public final class ReservationItemBinding2 extends ReservationItemBinding {
 		String itemStatusBadgeName = null;
 		int itemShowReviewWriteButtonTvActionReviewWriteAndroidViewViewGoneViewVisible = 0;
 		int itemShowOptionButtonFlOptionAndroidViewViewGoneViewVisible = 0;
-		ListItem.ReservationItem item = this.item;
+		ListItem.ReservationItem item = this.mItem;
 		int itemStatusDEPOSITTvDepositLabelAndroidViewViewGoneViewVisible = 0;
 		String itemNightCountString = null;
 		float itemReviewScore = 0;

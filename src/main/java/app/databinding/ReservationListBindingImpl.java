@@ -100,7 +100,7 @@ public final class ReservationListBindingImpl extends FragmentMainReservationBin
     @Override
     public void setVm(@Nullable ReservationViewModel Vm) {
         // The field is written before the bit is set, so the next pass reads the new vm.
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -117,7 +117,7 @@ public final class ReservationListBindingImpl extends FragmentMainReservationBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReservationViewModel vm = this.vm;
+        ReservationViewModel vm = this.mVm;
         ObservableField<ArrayList<ListItem>> vmObservableReservationList = null;
         ArrayList<ListItem> vmObservableReservationListGet = null;
 

@@ -125,7 +125,7 @@ public final class RoomItemBinding extends ItemDetailRoomBinding  {
     public void setRoom(@Nullable HotelInfoItem.RoomInfo.Room2 Room) {
         // The field is assigned before the dirty bit is raised, so the pass that sees the bit also
         // sees this room.
-        this.mRoom = Room;
+        this.room = Room;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public final class RoomItemBinding extends ItemDetailRoomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HotelInfoItem.RoomInfo.Room2 room = mRoom;
+        HotelInfoItem.RoomInfo.Room2 room = this.room;
         java.lang.String roomDescription = null;
         java.lang.String roomDiscountName = null;
         java.lang.String roomComment = null;

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.affiliate.AffiliateListItem.AffiliateItem;
-import app.model2.AppsInitData.InitDetails.Grade;
+import app.affiliate.AffiliateListItem.AffiliateItemData;
+import app.model2.AppsInitData.Data.Grade;
 
 import bindingadapters.ImageLoadBindingAdapters;
 import bindingadapters.TextViewBindingAdapters;
@@ -29,7 +29,7 @@ import kr.bradefen.commonlib.components.CUnitTextView;
 import kr.bradefen.commonlib.components.ImageLoadView;
 
 /**
- * Binds one AffiliateItem into a list row. Bit 1 means the item was replaced and bit 2 a full
+ * Binds one AffiliateItemData into a list row. Bit 1 means the item was replaced and bit 2 a full
  * invalidation. Higher bits record which branch each condition took, and only 0x200 is read back.
  */
 public final class RoomListItemBindingImpl extends ItemHomeAffiliateBinding {
@@ -145,7 +145,7 @@ public final class RoomListItemBindingImpl extends ItemHomeAffiliateBinding {
         boolean variableSet = true;
         // variable id of item
         if (18 == variable) {
-            setItem((AffiliateItem) variableValue);
+            setItem((AffiliateItemData) variableValue);
         } else {
             variableSet = false;
         }
@@ -153,8 +153,8 @@ public final class RoomListItemBindingImpl extends ItemHomeAffiliateBinding {
     }
 
     @Override
-    public void setItem(@Nullable AffiliateItem Item) {
-        this.item = Item;
+    public void setItem(@Nullable AffiliateItemData Item) {
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -169,7 +169,7 @@ public final class RoomListItemBindingImpl extends ItemHomeAffiliateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AffiliateItem item = this.item;
+        AffiliateItemData item = this.mItem;
         // Either bit 1 or bit 2 recomputes every view in the row.
         long itemDirtyFlags = dirtyFlags & 0x3L;
         String itemImageUrl = null;

@@ -78,7 +78,7 @@ public final class SwitchSettingsBindingImpl extends SettingPermissionBinding {
 
   @Override
   public void setVm(@Nullable app.setting.PermissionStatusManager Vm) {
-      this.vm = Vm;
+      this.mVm = Vm;
       synchronized(this) {
           // 0x4 is in both masks, so replacing vm re-reads both observables.
           mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public final class SwitchSettingsBindingImpl extends SettingPermissionBinding {
           mDirtyFlags = 0;
       }
       boolean vmObservablePhoneStatusGet = false;
-      app.setting.PermissionStatusManager vm = this.vm;
+      app.setting.PermissionStatusManager vm = this.mVm;
       boolean vmObservableLocationStatusGet = false;
       androidx.databinding.ObservableBoolean vmObservablePhoneStatus = null;
       androidx.databinding.ObservableBoolean vmObservableLocationStatus = null;

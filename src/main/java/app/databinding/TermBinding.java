@@ -68,7 +68,7 @@ public final class TermBinding extends ItemReservationCancelTermBinding  {
 
     @Override
     public void setTerm(@Nullable java.lang.String Term) {
-        this.mTerm = Term;
+        this.term = Term;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public final class TermBinding extends ItemReservationCancelTermBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String term = mTerm;
+        java.lang.String term = this.term;
 
         // A null term leaves the text view empty.
         if ((dirtyFlags & 0x3L) != 0) {

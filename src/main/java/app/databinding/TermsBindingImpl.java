@@ -96,7 +96,7 @@ public final class TermsBindingImpl extends FragmentReservationCancelTermsBindin
 
     @Override
     public void setVm(@Nullable ReservationCancelViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // vm is flag 2 (0x4) because slots 0 and 1 hold its two observables.
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public final class TermsBindingImpl extends FragmentReservationCancelTermsBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReservationCancelViewModel vm = this.vm;
+        ReservationCancelViewModel vm = this.mVm;
         ObservableBoolean vmTermsChecked = null;
         ObservableField<ReservationDetailData.CancelInfo> vmCancelInfo = null;
         ReservationDetailData.CancelInfo vmCancelInfoGet = null;

@@ -47,8 +47,8 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
     }
     private VersionSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (app.databinding.ViewMoreArrowBinding) bindings[3]
-            , (app.databinding.ViewMoreArrowBinding) bindings[2]
+            , (app.databinding.MoreArrowBinding) bindings[3]
+            , (app.databinding.MoreArrowBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[5]
             , (com.valvalix.hoteltime.components.title.SimpleToolbar) bindings[4]
             , (android.view.View) bindings[6]
@@ -113,7 +113,7 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
 
     @Override
     public void setVm(@Nullable VersionViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // 0x8 marks vm as replaced. executeBindings rereads observableVersion when any of 0x2,
             // 0x8 or 0x10 is set, which is the mask 0x1a.
@@ -138,15 +138,15 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
         // is the version field.
         switch (localFieldId) {
             case 0 :
-                return onChangeLlTermsMarketing((app.databinding.ViewMoreArrowBinding) object, fieldId);
+                return onChangeLlTermsMarketing((app.databinding.MoreArrowBinding) object, fieldId);
             case 1 :
                 return onChangeVmObservableVersion((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLlPermissionItem((app.databinding.ViewMoreArrowBinding) object, fieldId);
+                return onChangeLlPermissionItem((app.databinding.MoreArrowBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLlTermsMarketing(app.databinding.ViewMoreArrowBinding ViewMoreArrow, int fieldId) {
+    private boolean onChangeLlTermsMarketing(app.databinding.MoreArrowBinding ViewMoreArrow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
         }
         return false;
     }
-    private boolean onChangeLlPermissionItem(app.databinding.ViewMoreArrowBinding ViewMoreArrow, int fieldId) {
+    private boolean onChangeLlPermissionItem(app.databinding.MoreArrowBinding ViewMoreArrow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
         }
         java.lang.String javaLangStringGetVmObservableVersion = null;
         androidx.databinding.ObservableField<java.lang.String> vmObservableVersion = null;
-        app.setting.VersionViewModel vm = mVm;
+        app.setting.VersionViewModel vm = this.vm;
 
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -112,7 +112,7 @@ public final class VoucherItemBinding extends DetailTopInfoBinding  {
             case 0 :
                 return onChangeInfoObservableVoucher((androidx.databinding.ObservableField<HotelInfoItem.TopInfo.Voucher>) object, fieldId);
             case 1 :
-                return onChangeInfoObservableGrade((androidx.databinding.ObservableField<AppsInitData.InitDetails.Grade>) object, fieldId);
+                return onChangeInfoObservableGrade((androidx.databinding.ObservableField<AppsInitData.Data.Grade>) object, fieldId);
             case 2 :
                 return onChangeInfoObservableDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -132,7 +132,7 @@ public final class VoucherItemBinding extends DetailTopInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeInfoObservableGrade(androidx.databinding.ObservableField<AppsInitData.InitDetails.Grade> InfoObservableGrade, int fieldId) {
+    private boolean onChangeInfoObservableGrade(androidx.databinding.ObservableField<AppsInitData.Data.Grade> InfoObservableGrade, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public final class VoucherItemBinding extends DetailTopInfoBinding  {
         java.lang.String tvVoucherMessageAndroidStringDetailUsedCouponMessageInfoObservableVoucherGetDiscountString = null;
         int tvVoucherMessageViewVISIBLEViewGONE = 0;
         int infoObservableVoucherGetViewVISIBLEViewGONE = 0;
-        AppsInitData.InitDetails.Grade infoObservableGradeGet = null;
+        AppsInitData.Data.Grade infoObservableGradeGet = null;
         androidx.databinding.ObservableField<java.lang.String> infoObservableTitle = null;
         int infoObservableVoucherDownloadedViewVISIBLEViewGONE = 0;
         java.lang.String infoObservableTitleGet = null;
@@ -199,7 +199,7 @@ public final class VoucherItemBinding extends DetailTopInfoBinding  {
         boolean infoObservableDescriptionIsEmpty = false;
         int infoObservableDescriptionIsEmptyViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<java.lang.String> infoObservableDescription = null;
-        androidx.databinding.ObservableField<AppsInitData.InitDetails.Grade> infoObservableGrade = null;
+        androidx.databinding.ObservableField<AppsInitData.Data.Grade> infoObservableGrade = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

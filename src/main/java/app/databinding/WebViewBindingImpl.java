@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.valvalix.hoteltime.R;
 import com.valvalix.hoteltime.pages.web.view.DefaultWebView;
 
-import buildconfig.AppBuildConfig;
+import config.AppBuildConfig;
 
 /**
  * Binds the web screen. The only expression hides mboundView1; buildConfig is stored but not read
@@ -81,7 +81,7 @@ public final class WebViewBindingImpl extends ActivityWebBinding {
 
   @Override
   public void setBuildConfig(@Nullable AppBuildConfig buildConfig) {
-    this.buildConfig = buildConfig;
+    this.mBuildConfig = buildConfig;
   }
 
   @Override
