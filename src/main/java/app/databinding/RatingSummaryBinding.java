@@ -684,9 +684,9 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
         // the same when the vm changes, because each one reads the current vm at call time.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar1, (androidx.databinding.adapters.RatingBarBindingAdapter.OnRatingChange)null, rating1Listener);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar2, (androidx.databinding.adapters.RatingBarBindingAdapter.OnRatingChange)null, rating2Listener);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar3, (androidx.databinding.adapters.RatingBarBindingAdapter.OnRatingChange)null, rating3Listener);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar1, (android.widget.RatingBar.OnRatingBarChangeListener)null, rating1Listener);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar2, (android.widget.RatingBar.OnRatingBarChangeListener)null, rating2Listener);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar3, (android.widget.RatingBar.OnRatingBarChangeListener)null, rating3Listener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
