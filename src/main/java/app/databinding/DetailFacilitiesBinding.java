@@ -81,6 +81,6 @@ public abstract class DetailFacilitiesBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailFacilitiesBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_detail_facilities);
+    return (DetailFacilitiesBinding)bind(component, view, R.layout.activity_detail_facilities);
   }
 }

@@ -76,6 +76,6 @@ public abstract class DetailNearInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailNearInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.view_detail_near_info);
+    return (DetailNearInfoBinding)bind(component, view, R.layout.view_detail_near_info);
   }
 }

@@ -76,6 +76,6 @@ public abstract class MoreMenuItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MoreMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_main_more_menu);
+    return (MoreMenuItemBinding)bind(component, view, R.layout.item_main_more_menu);
   }
 }

@@ -91,6 +91,6 @@ public abstract class ParagraphBinding extends ViewDataBinding {
 
   @Deprecated
   public static ParagraphBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.view_paragraph);
+    return (ParagraphBinding)bind(component, view, R.layout.view_paragraph);
   }
 }

@@ -112,6 +112,6 @@ public abstract class PhoneChangeBinding extends ViewDataBinding {
 
   @Deprecated
   public static PhoneChangeBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_phone_change);
+    return (PhoneChangeBinding)bind(component, view, R.layout.activity_phone_change);
   }
 }

@@ -80,6 +80,6 @@ public abstract class RegionBinding extends ViewDataBinding {
 
   @Deprecated
   public static RegionBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_region);
+    return (RegionBinding)bind(component, view, R.layout.fragment_region);
   }
 }

@@ -106,6 +106,6 @@ public abstract class SignUpInputBinding extends ViewDataBinding {
 
   @Deprecated
   public static SignUpInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_sign_up_input);
+    return (SignUpInputBinding)bind(component, view, R.layout.activity_sign_up_input);
   }
 }

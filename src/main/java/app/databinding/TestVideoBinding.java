@@ -64,6 +64,6 @@ public abstract class TestVideoBinding extends ViewDataBinding {
    */
   @Deprecated
   public static TestVideoBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_test_video);
+    return (TestVideoBinding)bind(component, view, R.layout.activity_test_video);
   }
 }
