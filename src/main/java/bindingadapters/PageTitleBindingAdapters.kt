@@ -10,8 +10,8 @@ object PageTitleBindingAdapters {
     fun setSelected(pageTitleView: PageTitleView, title: String?, subTitle: String?) {
         // Both are assigned on every call, and an attribute missing from the layout arrives as
         // null.
-        pageTitleView.title = title
-        pageTitleView.subTitle = subTitle
+        pageTitleView.setTitle(title)
+        pageTitleView.setSubTitle(subTitle)
     }
 
 }

@@ -12,7 +12,7 @@ object RecyclerViewBindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["setItems"])
     fun setItems(recyclerView: RecyclerView, list: List<Any>?) {
-        (recyclerView.adapter as? ItemAdapter)?.setItems(list)
+        (recyclerView.adapter as? ItemAdapter<Any?>)?.setItems(list)
     }
 
 }

@@ -13,7 +13,7 @@ object ViewPagerBindingAdapters  {
         // A null list is ignored and the previous pages stay. Adapters other than PagerItemAdapter
         // are skipped.
         if (null != list) {
-            (viewPager.adapter as? PagerItemAdapter)?.setData(list)
+            (viewPager.adapter as? PagerItemAdapter<Any>)?.setData(list)
         }
     }
 
@@ -24,7 +24,7 @@ object ViewPagerBindingAdapters  {
     @BindingAdapter(value = ["setItems"])
     fun setItems(viewPager: InfinityViewPager<Any>, list: List<Any>?) {
         if (null != list) {
-            viewPager.adapter.setData(list)
+            viewPager.getAdapter().setData(list)
         }
     }
 

@@ -2,11 +2,11 @@ package image
 
 import android.content.Context
 import app.cache.ImageModulePicasso
-import imaging.ImageModuleGlide
+import imageloader.ImageLoader
 
 object ImageModule {
     private val picassoLazy = lazy { ImageModulePicasso }
-    private val glideLazy = lazy { ImageModuleGlide }
+    private val glideLazy = lazy { ImageLoader }
     var isEndImageSize = false
 
     /**
@@ -19,10 +19,10 @@ object ImageModule {
      */
     fun init(context: Context) {
         ImageModulePicasso.init(context)
-        ImageModuleGlide.init(context)
+        ImageLoader.init(context)
     }
 
-    val glide: ImageModuleGlide
+    val glide: ImageLoader
         get() = glideLazy.value
 
     val picasso: ImageModulePicasso

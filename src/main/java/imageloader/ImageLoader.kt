@@ -9,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import app.log.Logger
+import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import image.ImageModule
 import java.io.File
@@ -31,13 +32,13 @@ object ImageLoader {
     fun defaultBuilder(context: Context, file: File?): BitmapRequestBuilder<Bitmap> {
         val target: File = file ?: File("")
         Logger.img("defaultBuilder Glide file = $target")
-        return GlideApp.with(context).asBitmap().load(target)
+        return Glide.with(context).asBitmap().load(target)
     }
 
     fun defaultBuilder(context: Context, url: String?): BitmapRequestBuilder<Bitmap> {
         val target: String = url ?: ""
         Logger.img("defaultBuilder Glide url = $url")
-        return GlideApp.with(context).asBitmap().load(target)
+        return Glide.with(context).asBitmap().load(target)
     }
 
     fun load(context: Context?, imageSource: Any?, imageView: ImageView, placeholderView: View? = null, loadingView: View? = null) {
@@ -83,14 +84,14 @@ object ImageLoader {
         /**
          * Returning false in both callbacks lets Glide go on with its own handling of the target.
          */
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
 
             loadingView?.visibility = View.GONE
             placeholderView?.visibility = View.VISIBLE
             return false
         }
 
-        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
             loadingView?.visibility = View.GONE
             placeholderView?.visibility = View.GONE
@@ -108,7 +109,7 @@ object ImageLoader {
 
         // Replacing the GlideUrl loader sends Glide's URL fetches through this OkHttp client, so
         // the disk cache and the logging interceptor apply to them.
-        GlideApp.get(context).registry.replace(
+        Glide.get(context).registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okhttpBuilder.build())
@@ -124,12 +125,12 @@ object ImageLoader {
 
             val response = chain.proceed(chain.request())
 
-            val body = response.body()
+            val body = response.body
             // The body is not read, so the response passes on unchanged. The length is null
             // without a body and -1 when unknown.
             val contentLength = body?.contentLength()
 
-            val url = response.request().url().toString()
+            val url = response.request.url.toString()
             Logger.img("glide loaded. [$url] (${contentLength}-bytes, ${System.currentTimeMillis() - startTime}/ms)")
             ImageModule.sendImageSizeAlert(url, contentLength)
 

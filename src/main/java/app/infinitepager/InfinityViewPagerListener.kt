@@ -6,7 +6,7 @@ import com.valvalix.hoteltime.components.infinityViewPager.InfinityViewPager
 /**
  * Page change listener that restarts the pager's auto scroll whenever a page is selected.
  */
-class InfinityViewPagerListener(val pager: InfinityViewPager<Any>) : ViewPager.SimpleOnPageChangeListener() {
+class InfinityViewPagerListener(val pager: InfinityViewPager<*>) : ViewPager.SimpleOnPageChangeListener() {
     /**
      * Any page selection, by the user or by auto scroll, restarts the auto scroll timer.
      */

@@ -5,9 +5,9 @@ import app.log.Logger
 fun String.toUnitText(): String {
     // If the replacement throws, the error is logged and the receiver is returned unchanged.
     return try {
-        replace(replacements[0][0], replacements[0][1])
+        replacements.fold(this) { text, replacement -> text.replace(replacement[0], replacement[1]) }
     } catch (e: Exception) {
-        Logger.error(e)
+        Logger.e(e)
 
         this
     }

@@ -17,7 +17,10 @@ import ui.adapters.AnimationListenerAdapter
 fun View.expend(isExpend: Boolean, duration: Long = 100) {
     // Only an expanding view is measured. Collapsing starts from measuredHeight as of the last
     // measure.
-    if (isExpend) measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    if (isExpend) measure(
+        View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
 
     val targetHeight = measuredHeight
 
@@ -72,7 +75,7 @@ fun View.expendWithNestScroll(isExpend: Boolean, parentScrollView: NestedScrollV
         override fun onAnimationEnd(animation: Animation?) {
             super.onAnimationEnd(animation)
 
-            Logger.debug("height = ${this@expendWithNestScroll.height}")
+            Logger.d("height = ${this@expendWithNestScroll.height}")
 
             // Posted so it runs after the layout pass. It scrolls by the whole content height to
             // reach the bottom.
@@ -96,7 +99,7 @@ fun View.expendWithScroll(isExpend: Boolean, parentScrollView: ScrollView) {
         override fun onAnimationEnd(animation: Animation?) {
             super.onAnimationEnd(animation)
 
-            Logger.debug("height = ${this@expendWithScroll.height}")
+            Logger.d("height = ${this@expendWithScroll.height}")
 
             parentScrollView.post {
                 val contentView: View = parentScrollView.getChildAt(0)

@@ -26,12 +26,12 @@ class DispatchClickListener(
                 val footer = target as FooterView
                 // The current visibility sets the direction: visible collapses with a down arrow,
                 // anything else expands with an up arrow.
-                if (footer.companyInfoLayout.visibility == View.VISIBLE) {
-                    footer.actionExpendsArrow.setImageResource(R.drawable.ic_arrow_down)
-                    footer.companyInfoLayout.expendWithScroll(false, footer.parentScrollView)
+                if (footer.company_info_layout.visibility == View.VISIBLE) {
+                    footer.action_expends_arrow.setImageResource(R.drawable.ic_arrow_down)
+                    footer.company_info_layout.expendWithScroll(false, footer.parentScrollView)
                 } else {
-                    footer.actionExpendsArrow.setImageResource(R.drawable.ic_arrow_up)
-                    footer.companyInfoLayout.expendWithScroll(true, footer.parentScrollView)
+                    footer.action_expends_arrow.setImageResource(R.drawable.ic_arrow_up)
+                    footer.company_info_layout.expendWithScroll(true, footer.parentScrollView)
                 }
             }
             1 -> {

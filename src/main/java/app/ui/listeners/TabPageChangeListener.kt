@@ -21,6 +21,7 @@ class TabPageChangeListener(
         val child = pager.view_pager.getChildAt(position)
         if (child.getTag(R.id.use_monitor_scroll) == false) {
             pager.showTabDivider(false)
+            prevPosition = position
             return
         }
 

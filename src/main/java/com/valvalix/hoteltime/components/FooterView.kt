@@ -25,14 +25,14 @@ class FooterView @JvmOverloads constructor(
      * before any of the lookups below run.
      */
     val view: View = LayoutInflater.from(context).inflate(R.layout.view_more_footer, this)
-    val company_info_layout: LinearLayout = view.findViewById(R.id.company_info_layout)
-    val action_expends_arrow: AppCompatImageView = view.findViewById(R.id.action_expends_arrow)
-    val action_expends: AppCompatTextView = view.findViewById(R.id.action_expends)
-    val terms: AppCompatTextView = view.findViewById(R.id.terms)
-    val privacy_policy: AppCompatTextView = view.findViewById(R.id.privacy_policy)
-    val location_terms: AppCompatTextView = view.findViewById(R.id.location_terms)
+    val company_info_layout: LinearLayout = view.findViewById(R.id.company_info_layout)!!
+    val action_expends_arrow: AppCompatImageView = view.findViewById(R.id.action_expends_arrow)!!
+    val action_expends: AppCompatTextView = view.findViewById(R.id.action_expends)!!
+    val terms: AppCompatTextView = view.findViewById(R.id.terms)!!
+    val privacy_policy: AppCompatTextView = view.findViewById(R.id.privacy_policy)!!
+    val location_terms: AppCompatTextView = view.findViewById(R.id.location_terms)!!
 
-    private var parentScrollView: ScrollView? = null
+    internal lateinit var parentScrollView: ScrollView
 
     init {
         // The arrow and the label share one listener instance, so a tap on either one reaches the

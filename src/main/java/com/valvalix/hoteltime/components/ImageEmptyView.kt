@@ -13,8 +13,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.valvalix.hoteltime.R
-import styles.ComponentStyleables
-import utils.dpToPx
+import app.ui.dpToPx
 
 /* ------------------------------------------------------------ *
  *  ImageEmptyView Class - common component for empty state
@@ -29,7 +28,7 @@ class ImageEmptyView @JvmOverloads constructor(
     private var roundRect = RectF()
     private var outlineRadius = 0f
     private var iconView: AppCompatImageView? = null
-    private var iconSize: Int = dpToPx(context, 56f)
+    private var iconSize: Int = context.dpToPx(56f)
 
     init {
         // The radius is read each time the outline is requested, so a value loaded from attributes
@@ -44,8 +43,8 @@ class ImageEmptyView @JvmOverloads constructor(
         clipToOutline = true
 
         attrs?.let {
-            context.obtainStyledAttributes(attrs, ComponentStyleables.ImageEmptyView).run {
-                // The indices follow the order of ComponentStyleables.ImageEmptyView. A missing
+            context.obtainStyledAttributes(attrs, R.styleable.ImageEmptyView).run {
+                // The indices follow the order of R.styleable.ImageEmptyView. A missing
                 // icon size keeps the 56dp default.
                 outlineRadius = getDimensionPixelSize(0, 0).toFloat()
                 iconSize = getDimensionPixelSize(1, iconSize)

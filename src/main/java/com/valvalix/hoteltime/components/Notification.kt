@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.valvalix.hoteltime.R
 import app.ui.listeners.NotificationLayoutListener
-import styles.ComponentStyleables
 
 class Notification @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -22,9 +21,9 @@ class Notification @JvmOverloads constructor(
      * This must stay first, because the lookups below find children of the inflated layout.
      */
     val view: View = LayoutInflater.from(context).inflate(R.layout.view_notification, this)
-    val message : AppCompatTextView = findViewById(R.id.message)
-    val icon : AppCompatImageView = findViewById(R.id.icon)
-    val notification_background: View = findViewById(R.id.notification_background)
+    val message : AppCompatTextView = findViewById(R.id.message)!!
+    val icon : AppCompatImageView = findViewById(R.id.icon)!!
+    val notification_background: View = findViewById(R.id.notification_background)!!
     private var type = NotificationType.NORMAL
 
     enum class NotificationType {
@@ -38,7 +37,7 @@ class Notification @JvmOverloads constructor(
         }else{
             context.obtainStyledAttributes(
                 attrs,
-                ComponentStyleables.Notification,
+                R.styleable.Notification,
             ).run {
                 // The attribute is stored as an enum ordinal, so reordering NotificationType
                 // changes how XML values map. Any other value matches no branch, and changeType is

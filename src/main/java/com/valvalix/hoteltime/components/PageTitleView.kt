@@ -8,21 +8,20 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.valvalix.hoteltime.R
-import styles.ComponentStyleables
 
 class PageTitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     val view: View = LayoutInflater.from(context).inflate(R.layout.view_page_title, this)
-    val tv_title: AppCompatTextView = view.findViewById(R.id.tv_title)
-    val tv_sub_title: AppCompatTextView = view.findViewById(R.id.tv_sub_title)
+    val tv_title: AppCompatTextView = view.findViewById(R.id.tv_title)!!
+    val tv_sub_title: AppCompatTextView = view.findViewById(R.id.tv_sub_title)!!
 
     init {
         // Index 1 is the title and index 0 is the subtitle. A null attrs still works and yields no
         // strings.
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            ComponentStyleables.PageTitleView,
+            R.styleable.PageTitleView,
             0, 0
         )
         try {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.valvalix.hoteltime.R
 import kotlin.math.roundToInt
 import app.log.Logger
-import ui.dpToPx
+import app.ui.dpToPx
 
 class PatternImageView @JvmOverloads constructor(
         context: Context,

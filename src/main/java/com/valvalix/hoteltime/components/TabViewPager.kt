@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 import app.ui.listeners.TabPageChangeListener
 import app.ui.listeners.TabPagerLayoutListener
 import app.monitoring.MonitorListenable
-import ui.dpToPx
+import app.ui.dpToPx
 
 class TabViewPager @JvmOverloads constructor(
         context: Context,
@@ -30,9 +30,9 @@ class TabViewPager @JvmOverloads constructor(
      */
     val view: View = LayoutInflater.from(context).inflate(R.layout.view_tab_layout, this, true)
 
-    val tab_layout: TabLayout = view.findViewById(R.id.tab_layout)
-    val view_pager: ViewPager = view.findViewById(R.id.view_pager)
-    val divider: View = view.findViewById(R.id.divider)
+    val tab_layout: TabLayout = view.findViewById(R.id.tab_layout)!!
+    val view_pager: ViewPager = view.findViewById(R.id.view_pager)!!
+    val divider: View = view.findViewById(R.id.divider)!!
 
     data class TabModel(
             val name: String,
@@ -42,7 +42,7 @@ class TabViewPager @JvmOverloads constructor(
     /**
      * The divider shows only while the monitored content is scrolled below its top.
      */
-    private val scrollListener = object : MonitorListenable.MonitorListener {
+    internal val scrollListener = object : MonitorListenable.MonitorListener {
         override fun onMonitorScroll(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             showTabDivider(scrollY > 0)
         }
@@ -65,7 +65,7 @@ class TabViewPager @JvmOverloads constructor(
         }
     }
 
-    private fun showTabDivider(show: Boolean) {
+    internal fun showTabDivider(show: Boolean) {
         divider.visibility = if (show) View.VISIBLE else View.GONE
     }
 

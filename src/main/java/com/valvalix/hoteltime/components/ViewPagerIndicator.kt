@@ -12,9 +12,8 @@ import androidx.annotation.AnimatorRes
 import androidx.annotation.DrawableRes
 import app.infinitepager.InfinityPagerViewModel
 import app.ui.listeners.Interpolators
-import utils.dpToPx
+import app.ui.dpToPx
 import com.valvalix.hoteltime.R
-import styleable.ComponentStyleables
 
 /**
  * Row of dots, one per real page of the pager. The selected dot uses the selected drawable and the
@@ -69,7 +68,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
         removeAllViews()
         this.viewModel?.let { vm ->
             if (vm.isInitializedAdapter()) {
-                val count = vm.adapter.getRealCount()
+                val count = vm.adapter.realCount
                 // With zero or one page, the row stays empty.
                 if (count <= 1) return
                 // A null page index selects the first dot.
@@ -100,7 +99,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
         val config = Config()
         attrs?.let {
             val typedArray: TypedArray =
-                context.obtainStyledAttributes(attrs, ComponentStyleables.ViewPagerIndicator)
+                context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator)
             config.width =
                 typedArray.getDimensionPixelSize(
                     8,
@@ -171,8 +170,8 @@ class ViewPagerIndicator @JvmOverloads constructor(
 
     private fun createAnimatorIn(config: Config): Animator {
         val animatorIn: Animator
-        // With no reverse animator, the forward animator is loaded again with the default
-        // interpolator.
+        // With no reverse animator, the forward animator is loaded again and the default
+        // interpolator plays it backwards.
         if (config.animatorReverseResId == 0) {
             animatorIn = AnimatorInflater.loadAnimator(context, config.animatorResId)
             animatorIn.interpolator = Interpolators.defaultInterpolator
@@ -207,7 +206,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
         }
         indicator.layoutParams = lp
         addView(indicator)
-        animator.target = indicator
+        animator.setTarget(indicator)
         animator.start()
     }
 
@@ -225,13 +224,13 @@ class ViewPagerIndicator @JvmOverloads constructor(
         val currentIndicator = this.getChildAt(currentPosition)
         if (currentIndicator != null) {
             currentIndicator.setBackgroundResource(unselectedDrawableId)
-            mAnimatorIn.target = currentIndicator
+            mAnimatorIn.setTarget(currentIndicator)
             mAnimatorIn.start()
         }
         val newIndicator = this.getChildAt(newCurrentPosition)
         if (newIndicator != null) {
             newIndicator.setBackgroundResource(selectedDrawableId)
-            mAnimatorOut.target = newIndicator
+            mAnimatorOut.setTarget(newIndicator)
             mAnimatorOut.start()
         }
         // The position is stored even when no dot exists at that index.

@@ -3,7 +3,7 @@ package kr.bradefen.commonlib.components
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import ui.toUnitText
+import app.ui.toUnitText
 
 /**
  * 일괄처리를 위한, setText 나 viewBind에서 표현되는 경우 일괄처리를 위한 뷰 컴포넌트
@@ -17,6 +17,6 @@ class CUnitTextView @JvmOverloads constructor(
      * first, so callers never convert it themselves.
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        super.setText(toUnitText(text.toString()), type)
+        super.setText(text?.toString()?.toUnitText(), type)
     }
 }

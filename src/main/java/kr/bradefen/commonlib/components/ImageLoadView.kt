@@ -17,13 +17,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.TextViewCompat
 import com.joooonho.SelectableRoundedImageView
+import com.squareup.picasso.RequestCreator
+import com.valvalix.hoteltime.R
 import image.ImageModule
 import imageloader.BitmapRequestBuilder
-import imagerequest.ImageRequestBuilder
 import app.log.Logger
-import app.resources.LayoutIds
-import app.resources.ResourceIds
-import app.resources.StyleableAttrs
 import java.io.File
 
 /**
@@ -81,18 +79,18 @@ class ImageLoadView @JvmOverloads constructor(
     private val isNougat = Build.VERSION.SDK_INT == Build.VERSION_CODES.N
 
     init {
-        LayoutInflater.from(getContext()).inflate(LayoutIds.cell_load_image_view, this, true)
+        LayoutInflater.from(getContext()).inflate(R.layout.cell_load_image_view, this, true)
         getImageView()?.let {
             attrs?.let { attrSet ->
                 context.obtainStyledAttributes(
                         attrSet,
-                        StyleableAttrs.ImageLoadView,
+                        R.styleable.ImageLoadView,
                         defStyleAttr,
                         0
                 ).apply {
                     // A positive imageRadius applies to all four corners and overrides the
                     // per-corner attributes, which are read only when it is zero or unset.
-                    getDimension(StyleableAttrs.ImageLoadView_imageRadius, 0f)
+                    getDimension(R.styleable.ImageLoadView_imageRadius, 0f)
                             .takeIf { it > 0 }?.let {
                                 leftBottom = it
                                 leftTop = it
@@ -100,55 +98,55 @@ class ImageLoadView @JvmOverloads constructor(
                                 rightTop = it
                             } ?: run {
                         getDimension(
-                                StyleableAttrs.ImageLoadView_left_bottom_radius,
+                                R.styleable.ImageLoadView_left_bottom_radius,
                                 0f
                         ).let {
                             leftBottom = it
                         }
                         getDimension(
-                                StyleableAttrs.ImageLoadView_left_top_radius,
+                                R.styleable.ImageLoadView_left_top_radius,
                                 0f
                         ).let {
                             leftTop = it
                         }
                         getDimension(
-                                StyleableAttrs.ImageLoadView_right_bottom_radius,
+                                R.styleable.ImageLoadView_right_bottom_radius,
                                 0f
                         ).let {
                             rightBottom = it
                         }
                         getDimension(
-                                StyleableAttrs.ImageLoadView_right_top_radius,
+                                R.styleable.ImageLoadView_right_top_radius,
                                 0f
                         ).let {
                             rightTop = it
                         }
                     }
-                    circleType = getBoolean(StyleableAttrs.ImageLoadView_circleType, false)
-                    autoHeight = getBoolean(StyleableAttrs.ImageLoadView_autoHeight, false)
+                    circleType = getBoolean(R.styleable.ImageLoadView_circleType, false)
+                    autoHeight = getBoolean(R.styleable.ImageLoadView_autoHeight, false)
 
-                    getColorStateList(StyleableAttrs.ImageLoadView_errorTextColor)?.let {
-                        (findViewById<TextView>(ResourceIds.errorView)).setTextColor(it)
+                    getColorStateList(R.styleable.ImageLoadView_errorTextColor)?.let {
+                        (findViewById<TextView>(R.id.errorView))!!.setTextColor(it)
                     }
 
-                    getString(StyleableAttrs.ImageLoadView_errorText)?.let {
+                    getString(R.styleable.ImageLoadView_errorText)?.let {
                         if (it.isNotEmpty()) {
-                            (findViewById<TextView>(ResourceIds.errorView)).text = it
+                            (findViewById<TextView>(R.id.errorView))!!.text = it
                         }
                     }
 
-                    (getResourceId(StyleableAttrs.ImageLoadView_errorTextStyle, -1).takeIf {
+                    (getResourceId(R.styleable.ImageLoadView_errorTextStyle, -1).takeIf {
                         it > 0
                     }?.apply {
                         TextViewCompat.setTextAppearance(
-                                findViewById<TextView>(ResourceIds.errorView),
+                                findViewById<TextView>(R.id.errorView)!!,
                                 this
                         )
                     })
 
                     // The attribute index is matched to the ScaleType ordinal. -1 means unset, and
                     // the image view keeps its own scale type.
-                    getInt(StyleableAttrs.ImageLoadView_android_scaleType, -1)
+                    getInt(R.styleable.ImageLoadView_android_scaleType, -1)
                             .takeIf { it >= 0 }?.let { scaleTypeIndex ->
                                 val scaleType =
                                     ImageView.ScaleType.values().firstOrNull { it.ordinal == scaleTypeIndex }
@@ -162,7 +160,7 @@ class ImageLoadView @JvmOverloads constructor(
             // isOval is set only here, from the value read from XML.
             if (isNougat) {
                 // 누가(7.0)에서는 clipPath 대신 SelectableRoundedImageView로 라운드 처리
-                (findViewById<SelectableRoundedImageView>(ResourceIds.selectable_imageView)).apply {
+                (findViewById<SelectableRoundedImageView>(R.id.selectable_imageView))!!.apply {
                     isOval = circleType
                     updateRoundedCorners()
                 }
@@ -217,10 +215,10 @@ class ImageLoadView @JvmOverloads constructor(
     }
 
     /**
-     * ImageRequestBuilder always uses P.
+     * RequestCreator always uses P.
      */
     fun load(
-            builder: ImageRequestBuilder?,
+            builder: RequestCreator?,
             isShowError: Boolean = false,
             isShowLoading: Boolean = false
     ) {
@@ -237,9 +235,9 @@ class ImageLoadView @JvmOverloads constructor(
         val imageView = getImageView()
         // The error and loading views are passed as null when their flag is false.
         val errorTextView =
-            if (isShowError) findViewById<TextView>(ResourceIds.errorView) else null
+            if (isShowError) findViewById<TextView>(R.id.errorView) else null
         val loadView =
-            if (isShowLoading) findViewById<ProgressBar>(ResourceIds.loadingView) else null
+            if (isShowLoading) findViewById<ProgressBar>(R.id.loadingView) else null
 
         imageView?.let {
             when (library) {
@@ -268,7 +266,7 @@ class ImageLoadView @JvmOverloads constructor(
         // setCornerRadiiDP takes dp but the fields hold px. For example, 24px at density 3 gives
         // 8dp.
         val density = resources.displayMetrics.density
-        (findViewById<SelectableRoundedImageView>(ResourceIds.selectable_imageView)).setCornerRadiiDP(
+        (findViewById<SelectableRoundedImageView>(R.id.selectable_imageView))!!.setCornerRadiiDP(
                 leftTop / density,
                 rightTop / density,
                 leftBottom / density,
@@ -276,7 +274,7 @@ class ImageLoadView @JvmOverloads constructor(
         )
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Off API 24, rounding is done by clipping all children to a rounded path on every draw.
         if (!isNougat) {
             clipRect.set(0f, 0f, width.toFloat(), height.toFloat())
@@ -341,9 +339,9 @@ class ImageLoadView @JvmOverloads constructor(
      */
     private fun getImageView(): ImageView {
         return if (isNougat) {
-            findViewById<SelectableRoundedImageView>(ResourceIds.selectable_imageView)
+            findViewById<SelectableRoundedImageView>(R.id.selectable_imageView)!!
         } else {
-            findViewById<AppCompatImageView>(ResourceIds.imageView)
+            findViewById<AppCompatImageView>(R.id.imageView)!!
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import app.resources.StyleableAttrs
+import com.valvalix.hoteltime.R
 
 /**
  *  비트맵을 라운드 또는 원형으로 처리하여 표시하는 ImageView
@@ -23,16 +23,16 @@ class RoundedImageView @JvmOverloads constructor(
         attrs?.let {
             context.obtainStyledAttributes(
                     it,
-                    StyleableAttrs.RoundedImageView,
+                    R.styleable.RoundedImageView,
                     defStyleAttr,
                     0
             ).apply {
                 radius = getDimension(
-                        StyleableAttrs.RoundedImageView_roundedRadius,
+                        R.styleable.RoundedImageView_roundedRadius,
                         0f
                 )
                 isCircle = getBoolean(
-                        StyleableAttrs.RoundedImageView_roundedCircleType,
+                        R.styleable.RoundedImageView_roundedCircleType,
                         false
                 )
                 recycle()

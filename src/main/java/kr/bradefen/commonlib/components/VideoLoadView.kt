@@ -20,9 +20,8 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.valvalix.hoteltime.R
 
-import app.resources.LayoutIds
-import app.resources.StyleableAttrs
 
 /**
  * Frame that stacks a PlayerView under a centred ProgressBar; the bar shows while the player
@@ -40,11 +39,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // A custom controller layout in the attributes means the PlayerView is built from them
         val hasController = attrs?.let {
-            context.theme.obtainStyledAttributes(it, StyleableAttrs.PlayerControlView, 0, 0).run {
+            context.theme.obtainStyledAttributes(it, R.styleable.PlayerControlView, 0, 0).run {
                 try {
                     // An unset attribute returns the -1 default, so only a real layout resource
                     // counts as a custom controller.
-                    getResourceId(StyleableAttrs.PlayerControlView_controller_layout_id, -1) > 0
+                    getResourceId(R.styleable.PlayerControlView_controller_layout_id, -1) > 0
                 } finally {
                     recycle()
                 }
@@ -55,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         } else {
             // Without that controller the view's attrs are not passed on; the stock cell layout is
             // inflated unattached and added below.
-            LayoutInflater.from(context).inflate(LayoutIds.cell_video_view, this, false) as PlayerView
+            LayoutInflater.from(context).inflate(R.layout.cell_video_view, this, false) as PlayerView
         }
 
         addView(playerView)

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.ViewInputTextMessageLayoutBinding
-import styleable.ComponentStyleables
 import com.valvalix.hoteltime.R
 
 class InputTextMessageLayoutView @JvmOverloads constructor(
@@ -22,7 +21,7 @@ class InputTextMessageLayoutView @JvmOverloads constructor(
 
     init {
         if (null != attrs) {
-            val typedArray = context.obtainStyledAttributes(attrs, ComponentStyleables.InputTextMessageLayoutView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputTextMessageLayoutView)
             // Index 0 is the only attribute read; without it the default colour is used, and the
             // icon tint and text colour always match.
             val color = typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_text_blueb_quaternary))

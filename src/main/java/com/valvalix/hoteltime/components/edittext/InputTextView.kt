@@ -23,8 +23,7 @@ import app.observer.InputTextConfig
 import app.observer.InputTextFocusListener
 import app.observer.InputTextWatcher
 import app.observer.PageObserver
-import styleable.ComponentStyleables
-import ui.showAnimation
+import app.ui.showAnimation
 import com.valvalix.hoteltime.R
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
@@ -46,11 +45,11 @@ class InputTextView @JvmOverloads constructor(
 
     private val iconViews = arrayListOf(binding.iconDelete, binding.iconCheck)
 
-    private var onTimeOverListener: (() -> Unit)? = null
+    internal var onTimeOverListener: (() -> Unit)? = null
 
-    private var scrollView: ScrollView? = null // 부모 ScrollView
+    internal var scrollView: ScrollView? = null // 부모 ScrollView
 
-    private var nestedScrollView: NestedScrollView? = null
+    internal var nestedScrollView: NestedScrollView? = null
 
     init {
         // Null when the context is not a LifecycleOwner; then LiveData in the binding does not
@@ -59,15 +58,15 @@ class InputTextView @JvmOverloads constructor(
         binding.vm = viewModel
 
         if (null != attrs) {
-            val typedArray = context.obtainStyledAttributes(attrs, ComponentStyleables.InputTextView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputTextView)
 
             setInputType(typedArray.getInt(0, InputType.TYPE_CLASS_TEXT))
             setImeOption(typedArray.getInt(1, EditorInfo.IME_ACTION_NEXT))
 
-            builder.labelText = typedArray.getString(6) ?: ""
-            builder.hintText = typedArray.getString(4) ?: ""
-            builder.infoMessage = typedArray.getString(5) ?: ""
-            builder.errorMessage = typedArray.getString(3) ?: ""
+            builder.setLabelText(typedArray.getString(6) ?: "")
+            builder.setHintText(typedArray.getString(4) ?: "")
+            builder.setInfoMessage(typedArray.getString(5) ?: "")
+            builder.setErrorMessage(typedArray.getString(3) ?: "")
             builder.setAction(typedArray.getString(2) ?: "")
 
             // -1 when absent, so the LengthFilter is added only for a positive value; 0 adds no
@@ -162,7 +161,7 @@ class InputTextView @JvmOverloads constructor(
      */
     private fun showMessageLayout(messageLayout: InputTextMessageLayoutView, isShow: Boolean) {
         if (false == isShow) {
-            showAnimation(messageLayout, View.INVISIBLE, getAnimationId(false))
+            messageLayout.showAnimation(View.INVISIBLE, getAnimationId(false))
             return
         }
 
@@ -171,7 +170,7 @@ class InputTextView @JvmOverloads constructor(
                 continue
             }
 
-            showAnimation(item, if (item == messageLayout) View.VISIBLE else View.INVISIBLE, getAnimationId(item == messageLayout))
+            item.showAnimation(if (item == messageLayout) View.VISIBLE else View.INVISIBLE, getAnimationId(item == messageLayout))
         }
     }
 
@@ -242,12 +241,12 @@ class InputTextView @JvmOverloads constructor(
      */
     internal fun showIcon(targetIcon: View, isShow: Boolean) {
         if (false == isShow) {
-            showAnimation(targetIcon, View.GONE, getAnimationId(false))
+            targetIcon.showAnimation(View.GONE, getAnimationId(false))
             return
         }
 
         iconViews.forEach {
-            showAnimation(it, if (it == targetIcon) View.VISIBLE else View.GONE, getAnimationId(it == targetIcon))
+            it.showAnimation(if (it == targetIcon) View.VISIBLE else View.GONE, getAnimationId(it == targetIcon))
         }
     }
 

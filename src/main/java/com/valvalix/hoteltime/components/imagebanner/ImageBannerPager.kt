@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.banner.ActionItem
 import app.config.IntervalClickHelper
 import app.infinitepager.InfinityPagerAdapter
-import app.styles.ComponentStyleables
 import app.ui.dpToPx
+import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.components.ImageEmptyView
 import com.valvalix.hoteltime.components.infinityViewPager.InfinityViewPager
 import kr.bradefen.commonlib.components.ImageLoadView
@@ -101,7 +101,7 @@ class ImageBannerPager @JvmOverloads constructor(
         clipToOutline = true
 
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, ComponentStyleables.ImageBannerPager)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.ImageBannerPager)
             val bannerSizeIndex =
                 array.getInt(0, type.ordinal)
 
@@ -142,11 +142,11 @@ class ImageBannerPager @JvmOverloads constructor(
 
                 // 이미지 로드
                 when (item) {
-                    is ActionItem.ImageUrlItem -> {
-                        imageView.load(item.imageUrl, isBlur = true)
+                    is ActionItem.ImageUrlData -> {
+                        imageView.load(item.imageUrl)
                     }
 
-                    is ActionItem.ImageResourceItem -> {
+                    is ActionItem.ImageResourceData -> {
                         imageView.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 context,

@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ViewInfinityViewPagerBinding
 import app.enums.EnumOrdinals
+import app.infinitepager.AutoScrollRunnable
 import app.infinitepager.InfinityPagerAdapter
 import app.infinitepager.InfinityPagerViewModel
 import app.infinitepager.InfinityViewPagerListener
-import app.styles.ComponentStyleables
 import app.ui.dpToPx
 import com.valvalix.hoteltime.R
 
@@ -33,7 +33,7 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
     private var autoScrollEnabled = false
     private var autoScrollDelay: Long = AUTO_SCROLL_DURATION
 
-    private val autoScrollRunnable: Runnable = androidx.appcompat.widget.a_2(this, 7)
+    private val autoScrollRunnable: Runnable = AutoScrollRunnable(this)
 
     init {
         binding = DataBindingUtil.inflate(
@@ -48,7 +48,7 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
         binding.vm = viewModel
 
         val theme = context.theme
-        val types: IntArray = ComponentStyleables.InfinityViewPager
+        val types: IntArray = R.styleable.InfinityViewPager
 
         theme.obtainStyledAttributes(attrs, types, 0, 0).run {
             // If any attribute read throws, the remaining settings keep their defaults. The array
@@ -95,7 +95,7 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
         }
 
         // Set after attributes are read so the view model matches the `infinite` attribute.
-        viewModel.infinity = infinite
+        viewModel.isInfinity = infinite
         addOnPageChangeListener(InfinityViewPagerListener(this))
 
         binding.indicator.setViewModel(viewModel)
@@ -163,14 +163,14 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
 
         // With zero or one real item there is nothing to page through, so the indicator and count
         // are hidden.
-        if (viewModel.adapter.getRealCount() <= 1) {
+        if (viewModel.adapter.realCount <= 1) {
             binding.indicator.visibility = View.GONE
         } else {
             viewModel.initIndex()
             binding.indicator.initIndicator()
         }
 
-        if (viewModel.adapter.getRealCount() <= 1) {
+        if (viewModel.adapter.realCount <= 1) {
             binding.countText.visibility = View.GONE
         } else {
             viewModel.initIndex()

@@ -30,7 +30,7 @@ class MonitoringAppBar constructor(
         // Inflating with attachToRoot true returns the parent, so view is this app bar itself and
         // the layout's children become its direct children.
         view = LayoutInflater.from(context).inflate(R.layout.view_appbar_scrolling_collapsing_toolbar, this, true)
-        cv_parallax_toolbar = view.findViewById(R.id.cv_parallax_toolbar)
+        cv_parallax_toolbar = view.findViewById(R.id.cv_parallax_toolbar)!!
 
         pinContainer.orientation = LinearLayout.VERTICAL
         // Added after the inflated layout, so pinned views sit below it in the app bar's vertical
@@ -50,7 +50,7 @@ class MonitoringAppBar constructor(
      * The container is looked up on every call; headers stack in the order they are added.
      */
     fun addHeaderView(header: View) {
-        view.findViewById<LinearLayout>(R.id.ll_header_container).addView(header)
+        view.findViewById<LinearLayout>(R.id.ll_header_container)!!.addView(header)
     }
 
     fun addViewOnPinContainer(view: View) {
@@ -62,6 +62,6 @@ class MonitoringAppBar constructor(
     }
 
     fun setTitle(title: String) {
-        view.findViewById<SimpleToolbar>(R.id.cv_parallax_toolbar).setTitle(title)
+        view.findViewById<SimpleToolbar>(R.id.cv_parallax_toolbar)!!.setTitle(title)
     }
 }

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.config.IntervalClickHelper
 import app.monitoring.MonitorListenable
-import app.resources.ComponentStyleables
 import com.valvalix.hoteltime.R
 import kr.bradefen.commonlib.components.CUnitTextView
 
@@ -117,19 +116,19 @@ constructor(
 
     init {
         view = LayoutInflater.from(context).inflate(R.layout.view_simple_title, this, true)
-        gnb_title = view.findViewById(R.id.gnb_title)
-        gnb_image_option_left = view.findViewById(R.id.gnb_image_option_left)
-        gnb_back = view.findViewById(R.id.gnb_back)
-        gnb_image_option_right = view.findViewById(R.id.gnb_image_option_right)
-        gnb_background = view.findViewById(R.id.gnb_background)
-        gnb_text_option = view.findViewById(R.id.gnb_text_option)
+        gnb_title = view.findViewById(R.id.gnb_title)!!
+        gnb_image_option_left = view.findViewById(R.id.gnb_image_option_left)!!
+        gnb_back = view.findViewById(R.id.gnb_back)!!
+        gnb_image_option_right = view.findViewById(R.id.gnb_image_option_right)!!
+        gnb_background = view.findViewById(R.id.gnb_background)!!
+        gnb_text_option = view.findViewById(R.id.gnb_text_option)!!
 
         // This removes Toolbar's default insets so the inflated layout spans the full width.
         setContentInsetsAbsolute(0, 0)
         setPadding(0, 0, 0, 0)
 
         attrs?.let {
-            context.obtainStyledAttributes(it, ComponentStyleables.SimpleToolbar).apply {
+            context.obtainStyledAttributes(it, R.styleable.SimpleToolbar).apply {
                 val index = getInt(
                     0, CloseType.BACK.ordinal
                 )

@@ -12,7 +12,7 @@ import address.LocationListener
 import app.databinding.TestLocationBinding
 import app.main.favorite.FavoriteFragment
 import app.testui.LocationButtonListener
-import ui.showToast
+import app.ui.showToast
 import com.valvalix.hoteltime.R
 
 /**

@@ -78,7 +78,7 @@ class TestWebViewActivity : BaseActivity() {
         IntervalClickHelper.onIntervalClick(binding.cvActionCopyUrl) {
             (getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.let {
                 it.setPrimaryClip(ClipData.newPlainText("", TEST_URL))
-                showToast(this@TestWebViewActivity, "복사가 완료되었습니다.")
+                this@TestWebViewActivity.showToast("복사가 완료되었습니다.")
             }
         }
     }

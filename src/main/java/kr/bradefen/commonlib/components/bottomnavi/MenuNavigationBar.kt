@@ -22,11 +22,8 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import app.resources.AnimationResources
-import app.resources.LayoutIds
-import app.resources.ResourceIds
-import app.resources.StyleableAttrs
 
+import com.valvalix.hoteltime.R
 import menu.BottomNavItem
 import menu.MenuItemClickListener
 
@@ -52,10 +49,10 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
 
 
     private val normalIconAnimation: Animation = AnimationUtils.loadAnimation(context,
-            AnimationResources.anim_bottom_navi_icon_normal
+            R.anim.anim_bottom_navi_icon_normal
     )
     private val selectedIconAnimation: Animation = AnimationUtils.loadAnimation(context,
-            AnimationResources.anim_bottom_navi_icon_on
+            R.anim.anim_bottom_navi_icon_on
     )
     private var menuClickedListener: ((Int, BottomNavItem) -> Unit)? = null
 
@@ -77,14 +74,14 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
         inflater = LayoutInflater.from(context)
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.MenuNavigationBar, defStyleAttr, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuNavigationBar, defStyleAttr, 0)
 
             labelColor = typedArray.getColorStateList(
-                    StyleableAttrs.MenuNavigationBar_label_color
+                    R.styleable.MenuNavigationBar_label_color
             )
 
-            labelStyle = typedArray.getResourceId(StyleableAttrs.MenuNavigationBar_label_style, -1)
-            labelOnStyle = typedArray.getResourceId(StyleableAttrs.MenuNavigationBar_label_on_style, -1)
+            labelStyle = typedArray.getResourceId(R.styleable.MenuNavigationBar_label_style, -1)
+            labelOnStyle = typedArray.getResourceId(R.styleable.MenuNavigationBar_label_on_style, -1)
 
             typedArray.recycle()
         }
@@ -107,8 +104,8 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
         this.menuList.forEachIndexed { index, bottomNavItem ->
             val layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.weight = 1.0f
-            val menuItemLayout = inflater.inflate(LayoutIds.item_bottom_menu, this, false)
-            val iconView = menuItemLayout.findViewById<AppCompatImageView>(ResourceIds.icon)
+            val menuItemLayout = inflater.inflate(R.layout.item_bottom_menu, this, false)
+            val iconView = menuItemLayout.findViewById<AppCompatImageView>(R.id.icon)
             menuItemLayout.setOnClickListener(MenuItemClickListener(index, bottomNavItem, this))
             // The empty state set matches any state, so it is added after the selected entry,
             // which would never match otherwise.
@@ -117,7 +114,7 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
             stateListDrawable.addState(intArrayOf(), VectorDrawableCompat.create(context.resources, bottomNavItem.deactiveIcon, null))
 
             iconView.setImageDrawable(stateListDrawable)
-            val textView = menuItemLayout.findViewById<TextView>(ResourceIds.name)
+            val textView = menuItemLayout.findViewById<TextView>(R.id.name)
             textView.text = context.resources.getString(bottomNavItem.label)
             labelColor?.let {
                 textView.setTextColor(it)
@@ -149,7 +146,7 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
         // order.
         val menuItemLayout = getChildAt(index)
         if (selected) {
-            val icon = menuItemLayout.findViewById<AppCompatImageView>(ResourceIds.icon)
+            val icon = menuItemLayout.findViewById<AppCompatImageView>(R.id.icon)!!
             // The normal animation plays first; only when it ends is the item marked selected,
             // swapping to the active icon, and the on animation runs. Both animations are shared
             // by all items, and each call replaces the listener.
@@ -168,7 +165,7 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
             // Deselection is immediate and not animated.
             menuItemLayout.isSelected = selected
         }
-        val textView = menuItemLayout.findViewById<AppCompatTextView>(ResourceIds.name)
+        val textView = menuItemLayout.findViewById<AppCompatTextView>(R.id.name)!!
         if (selected) {
             // With no on-style set, the selected label keeps its current appearance.
             if (labelOnStyle > -1) {
