@@ -2,8 +2,8 @@ package app.hidden
 
 import app.dornetec.DorneTecEntity
 import app.log.Logger
-import request.hideLoading
-import request.showLoading
+import app.request.hideLoading
+import app.request.showLoading
 import com.valvalix.hoteltime.hidden.HiddenActivity
 import com.valvalix.hoteltime.repository.database.ApplicationDB
 import database2.DatabaseCache

@@ -93,7 +93,7 @@ open class AppWebViewClient: WebViewClient() {
                 view.context?.let {
                     ApiManager.getInstance(it).awsApi.getNotice(
                         ApiManager.getInstance(it).server.aws
-                    ).request(callback = NoticeCallback(this, it), isShowProgress = true)
+                    ).request(callback = NoticeCallback(this, it), showLoadingBar = true)
                 }
             } else {
                 view?.loadUrl(ASSET_ERROR_URL)

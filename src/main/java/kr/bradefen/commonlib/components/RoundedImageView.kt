@@ -60,7 +60,7 @@ class RoundedImageView @JvmOverloads constructor(
             val roundedBitmapDrawable: RoundedBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(it.resources, bitmap)
 
-            roundedBitmapDrawable.isAntiAlias = true
+            roundedBitmapDrawable.setAntiAlias(true)
 
             // When circular, the drawable ignores radius.
             if (isCircle) {

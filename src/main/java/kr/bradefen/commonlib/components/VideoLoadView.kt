@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -69,11 +68,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private fun createPlayer(context: Context, url: String): SimpleExoPlayer {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         // With playWhenReady false the source loads, but nothing plays until the player is
         // started.
-        val player = ExoPlayerFactory.newSimpleInstance(context, trackSelector).apply {
+        val player = SimpleExoPlayer.Builder(context)
+            .setTrackSelector(trackSelector)
+            .setBandwidthMeter(bandwidthMeter)
+            .build().apply {
             playWhenReady = false
         }
         // Produces DataSource instances through which media data is loaded.
@@ -106,8 +108,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         } else {
             videoUrl?.let {
                 videoPlayer = createPlayer(context, it)
-                val instance = createPlayer(context, it)
-                videoView.player = instance
+                videoView.player = videoPlayer
             }
         }
         // Shown on every attach; the listener hides it at the next state change out of buffering.
@@ -120,6 +121,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (player != null) {
             player.stop()
             player.release()
+            videoPlayer = null
         }
         super.onDetachedFromWindow()
     }

@@ -54,7 +54,7 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
     private val selectedIconAnimation: Animation = AnimationUtils.loadAnimation(context,
             R.anim.anim_bottom_navi_icon_on
     )
-    private var menuClickedListener: ((Int, BottomNavItem) -> Unit)? = null
+    internal var menuClickedListener: ((Int, BottomNavItem) -> Unit)? = null
 
     private val inflater: LayoutInflater
 
@@ -105,7 +105,7 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
             val layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.weight = 1.0f
             val menuItemLayout = inflater.inflate(R.layout.item_bottom_menu, this, false)
-            val iconView = menuItemLayout.findViewById<AppCompatImageView>(R.id.icon)
+            val iconView = menuItemLayout.findViewById<AppCompatImageView>(R.id.icon)!!
             menuItemLayout.setOnClickListener(MenuItemClickListener(index, bottomNavItem, this))
             // The empty state set matches any state, so it is added after the selected entry,
             // which would never match otherwise.
@@ -114,7 +114,7 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
             stateListDrawable.addState(intArrayOf(), VectorDrawableCompat.create(context.resources, bottomNavItem.deactiveIcon, null))
 
             iconView.setImageDrawable(stateListDrawable)
-            val textView = menuItemLayout.findViewById<TextView>(R.id.name)
+            val textView = menuItemLayout.findViewById<TextView>(R.id.name)!!
             textView.text = context.resources.getString(bottomNavItem.label)
             labelColor?.let {
                 textView.setTextColor(it)
