@@ -19,11 +19,11 @@ class ActionSheetClickListener(
                     ActionSheetDialog(
                         this,
                         ActionSheetDialog.Builder().also {
-                            it.title = "List Mode Title"
-                            it.subTitle = "List Mode Sub Title"
-                            it.type = ActionSheetDialog.Builder.Type.TYPE_LIST
+                            it.setTitle("List Mode Title")
+                            it.setSubTitle("List Mode Sub Title")
+                            it.setType(ActionSheetDialog.Builder.Type.TYPE_LIST)
                             // The range 0..5 is inclusive, so six items are added.
-                            it.listItems = mutableListOf<ActionSheetDialog.Builder.Item.ListItem>().also { list ->
+                            it.setListItems(arrayListOf<ActionSheetDialog.Builder.Item.ListItem>().also { list ->
                                 for (i in 0..5) {
                                     // The braces are literal text, so labels read like "List {2}"
                                     // and toasts like "Clicked {2}".
@@ -33,7 +33,7 @@ class ActionSheetClickListener(
                                         }
                                     )
                                 }
-                            }
+                            })
                         }
                     ).show()
                 }
@@ -42,12 +42,12 @@ class ActionSheetClickListener(
                     ActionSheetDialog(
                         this,
                         ActionSheetDialog.Builder().also {
-                            it.title = "List Radio Mode Title"
-                            it.subTitle = "List Radio Mode Sub Title"
+                            it.setTitle("List Radio Mode Title")
+                            it.setSubTitle("List Radio Mode Sub Title")
                             // This uses the same TYPE_LIST as mode 0. The radio behaviour comes
                             // only from the ListItem arguments below.
-                            it.type = ActionSheetDialog.Builder.Type.TYPE_LIST
-                            it.listItems = mutableListOf<ActionSheetDialog.Builder.Item.ListItem>().also { list ->
+                            it.setType(ActionSheetDialog.Builder.Type.TYPE_LIST)
+                            it.setListItems(arrayListOf<ActionSheetDialog.Builder.Item.ListItem>().also { list ->
                                 for (i in 0..5) {
                                     // The third argument is true only when i equals 3, so exactly
                                     // one of the six items differs in that flag.
@@ -55,7 +55,7 @@ class ActionSheetClickListener(
                                         ActionSheetDialog.Builder.Item.ListItem("Radio $i", true, (i == 3)) { applicationContext.showToast("Clicked $i") }
                                     )
                                 }
-                            }
+                            })
                         }
                     ).show()
                 }
@@ -64,10 +64,10 @@ class ActionSheetClickListener(
                     ActionSheetDialog(
                         this,
                         ActionSheetDialog.Builder().also {
-                            it.title = "Button Mode Title"
-                            it.subTitle = "Button Mode Sub Title"
-                            it.type = ActionSheetDialog.Builder.Type.TYPE_BUTTON
-                            it.buttonItems = mutableListOf<ActionSheetDialog.Builder.Item.ButtonItem>().also { list ->
+                            it.setTitle("Button Mode Title")
+                            it.setSubTitle("Button Mode Sub Title")
+                            it.setType(ActionSheetDialog.Builder.Type.TYPE_BUTTON)
+                            it.setButtonItems(arrayListOf<ActionSheetDialog.Builder.Item.ButtonItem>().also { list ->
                                 for (i in 0..5) {
                                     // The second argument is true for items 0, 2 and 4, and false
                                     // for 1, 3 and 5.
@@ -75,7 +75,7 @@ class ActionSheetClickListener(
                                         ActionSheetDialog.Builder.Item.ButtonItem("Action $i", (i % 2) == 0) { applicationContext.showToast("Clicked $i") }
                                     )
                                 }
-                            }
+                            })
                         }
                     ).show()
                 }

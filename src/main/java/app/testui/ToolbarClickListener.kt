@@ -42,9 +42,7 @@ class ToolbarClickListener(
                         toolbar.setOptionImage(side)
                     }
                     toolbar.setOptionText("Option")
-                    toolbar.setOnOptionTextClickListener {
-                        activity.showToast("$it")
-                    }
+                    toolbar.setOnOptionTextClickListener(OptionClickAction(activity))
                 }
             }
 
@@ -60,9 +58,7 @@ class ToolbarClickListener(
                     // with no drawable.
                     toolbar.setOptionImage(SimpleToolbar.OptionSide.LEFT, AppCompatResources.getDrawable(activity, R.drawable.ic_settings))
                     toolbar.setOptionImage(SimpleToolbar.OptionSide.RIGHT)
-                    toolbar.setOnOptionImageClickListener(SimpleToolbar.OptionSide.LEFT) {
-                        activity.showToast("$it")
-                    }
+                    toolbar.setOnOptionImageClickListener(SimpleToolbar.OptionSide.LEFT, OptionImageClickAction(activity))
                 }
             }
 

@@ -37,7 +37,7 @@ class DispatchClickListener(
             1 -> {
                 val dialog = target as MessageDialog
                 // A non-cancelable dialog stays open on this click.
-                if (dialog.builder.cancelable) {
+                if (dialog.builder.getCancelable()) {
                     dialog.dismiss()
                 }
             }

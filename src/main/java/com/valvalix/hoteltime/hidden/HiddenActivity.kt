@@ -131,8 +131,8 @@ class HiddenActivity: BaseActivity() {
         items.add(MessageDialogItem.BoxItem(items.clone() as ArrayList<MessageDialogItem>))
 
         MessageDialog(this@HiddenActivity, MessageDialog.Builder().apply {
-            this.title = "Dialog Test"
-            this.contents = items
+            this.setTitle("Dialog Test")
+            this.setContents(items)
             this.setPrimaryButton("검정버튼") {
                 this@HiddenActivity.showToast("Click 검정버튼")
             }
@@ -170,8 +170,8 @@ class HiddenActivity: BaseActivity() {
     private val loggerAction = {
         val builder = ActionSheetDialog.Builder()
         val enabled = Logger.isEnableLog
-        builder.type = ActionSheetDialog.Builder.Type.TYPE_LIST
-        builder.title = "Logger isEnabled"
+        builder.setType(ActionSheetDialog.Builder.Type.TYPE_LIST)
+        builder.setTitle("Logger isEnabled")
         builder.addListItem(ActionSheetDialog.Builder.Item.ListItem("Enabled", true, enabled) {
             Logger.isEnableLog = true
         })
@@ -190,7 +190,7 @@ class HiddenActivity: BaseActivity() {
      * declared above this list, or the entry would capture null. The list order decides both the
      * row titles and the position handed to each row's click listener.
      */
-    private val menuItems = arrayListOf(
+    internal val menuItems = arrayListOf(
         MenuItem("Logger isEnable", loggerAction),
         MenuItem("WebView", webViewAction),
         MenuItem("Video", videoAction),
@@ -256,7 +256,7 @@ class HiddenActivity: BaseActivity() {
             }
         }
 
-        this.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        this.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             // The menu list is never resized after construction in this class, so item changes
             // cannot alter the RecyclerView's own size.
             this.setHasFixedSize(true)
@@ -270,6 +270,20 @@ class HiddenActivity: BaseActivity() {
                 )
             )
         }
+    }
+
+    /**
+     * Shows a date picker opened on today; the listener gets the picked date.
+     */
+    private fun showDatePicker(listener: android.app.DatePickerDialog.OnDateSetListener): android.app.DatePickerDialog {
+        val today = Calendar.getInstance()
+        return android.app.DatePickerDialog(
+            this,
+            listener,
+            today.get(Calendar.YEAR),
+            today.get(Calendar.MONTH),
+            today.get(Calendar.DAY_OF_MONTH)
+        ).also { it.show() }
     }
 
     companion object

@@ -49,7 +49,7 @@ class TestInputTextActivity : AppCompatActivity() {
                 .setStateNormalMessage("State Normal Message.")
             execute()
             // This field and the timer field share the activity's scroll view.
-            scrollView = binding.scrollView
+            scrollView = this@TestInputTextActivity.binding.scrollView
             addTextChangedListener(object : TextWatcherAdapter() {
                 // This runs on every edit and picks one message by text length. Lengths 0 to 4
                 // show the error, 5 to 9 the normal state message, and 10 or more the safe
@@ -82,7 +82,7 @@ class TestInputTextActivity : AppCompatActivity() {
 
             execute()
 
-            scrollView = binding.scrollView
+            scrollView = this@TestInputTextActivity.binding.scrollView
             // The keyboard action button on this field is set to Done.
             setImeOption(EditorInfo.IME_ACTION_DONE)
         }

@@ -72,7 +72,7 @@ class TestLocationActivity : AppCompatActivity() {
     }
 
 
-    private fun requestLocation() {
+    internal fun requestLocation() {
         val helper = LocationFinder.getInstance(applicationContext)
         helper.findLocation(applicationContext, locationListener)
     }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TestTabPagerBinding
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.components.TabViewPager
-import da.TabFragment
+import app.fragment.TabFragment
 import app.testui.TabClickListener
 
 /**

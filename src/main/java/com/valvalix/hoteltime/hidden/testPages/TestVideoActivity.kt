@@ -13,7 +13,7 @@ class TestVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding must be assigned before the video view is read; the clip URL is fixed.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_test_video)
-        binding.videoView.setVideoUrl("http://clips.vorwaerts-gmbh.de/VfE_html5.mp4")
+        binding.videoView.videoUrl = "http://clips.vorwaerts-gmbh.de/VfE_html5.mp4"
         binding.videoView.videoView.resizeMode = 1
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.TestWebviewBinding
 import com.valvalix.hoteltime.R
-import com.valvalix.hoteltime.pages.web.FilterWebActivity
+import com.valvalix.hoteltime.pages.web.SearchWebActivity
 import com.valvalix.hoteltime.pages.web.ReservationWebActivity
 import com.valvalix.hoteltime.pages.web.WebActivity
 import app.base.BaseActivity
@@ -47,7 +47,7 @@ class TestWebViewActivity : BaseActivity() {
         }
 
         IntervalClickHelper.onIntervalClick(binding.cvActionFilter) {
-            val intent = Intent(this, FilterWebActivity::class.java).apply {
+            val intent = Intent(this, SearchWebActivity::class.java).apply {
                 // Check-in is today by server time and check-out is the day after. Both are passed
                 // as Serializable extras.
                 val todayCalendar = DateUtils.getTodayCalendarFromServerTime(this@TestWebViewActivity)

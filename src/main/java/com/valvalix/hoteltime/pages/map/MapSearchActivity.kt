@@ -47,7 +47,7 @@ class MapSearchActivity : MapActivity() {
         const val REQ_FILTER_ACTIVITY = 300
     }
 
-    private lateinit var binding: MapSearchBinding
+    internal lateinit var binding: MapSearchBinding
 
     private val regionCode by lazy { intent.getIntExtra(EXTRA_INT_REGION_CODE, -1) }
     /**

@@ -38,7 +38,7 @@ class SignUpTermsActivity : BaseActivity() {
      * A missing extra reads as false, so this is null only when the activity has no intent.
      */
     private val isSignIn by lazy { intent?.getBooleanExtra(EXTRA_IS_SIGN_IN, false) }
-    private val viewModel by lazy { TermsAgreementViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
+    internal val viewModel by lazy { TermsAgreementViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
     private val observerIsSnsLogin = PageObserver(this, 23)
 
     private lateinit var binding: ActivitySignUpTermsBinding
