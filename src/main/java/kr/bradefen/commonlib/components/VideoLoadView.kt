@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -20,9 +19,8 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.valvalix.hoteltime.R
 
-import app.resources.LayoutIds
-import app.resources.StyleableAttrs
 
 /**
  * Frame that stacks a PlayerView under a centred ProgressBar; the bar shows while the player
@@ -40,11 +38,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // A custom controller layout in the attributes means the PlayerView is built from them
         val hasController = attrs?.let {
-            context.theme.obtainStyledAttributes(it, StyleableAttrs.PlayerControlView, 0, 0).run {
+            context.theme.obtainStyledAttributes(it, R.styleable.PlayerControlView, 0, 0).run {
                 try {
                     // An unset attribute returns the -1 default, so only a real layout resource
                     // counts as a custom controller.
-                    getResourceId(StyleableAttrs.PlayerControlView_controller_layout_id, -1) > 0
+                    getResourceId(R.styleable.PlayerControlView_controller_layout_id, -1) > 0
                 } finally {
                     recycle()
                 }
@@ -55,7 +53,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         } else {
             // Without that controller the view's attrs are not passed on; the stock cell layout is
             // inflated unattached and added below.
-            LayoutInflater.from(context).inflate(LayoutIds.cell_video_view, this, false) as PlayerView
+            LayoutInflater.from(context).inflate(R.layout.cell_video_view, this, false) as PlayerView
         }
 
         addView(playerView)
@@ -70,11 +68,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private fun createPlayer(context: Context, url: String): SimpleExoPlayer {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         // With playWhenReady false the source loads, but nothing plays until the player is
         // started.
-        val player = ExoPlayerFactory.newSimpleInstance(context, trackSelector).apply {
+        val player = SimpleExoPlayer.Builder(context)
+            .setTrackSelector(trackSelector)
+            .setBandwidthMeter(bandwidthMeter)
+            .build().apply {
             playWhenReady = false
         }
         // Produces DataSource instances through which media data is loaded.
@@ -107,8 +108,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         } else {
             videoUrl?.let {
                 videoPlayer = createPlayer(context, it)
-                val instance = createPlayer(context, it)
-                videoView.player = instance
+                videoView.player = videoPlayer
             }
         }
         // Shown on every attach; the listener hides it at the next state change out of buffering.
@@ -121,6 +121,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (player != null) {
             player.stop()
             player.release()
+            videoPlayer = null
         }
         super.onDetachedFromWindow()
     }
