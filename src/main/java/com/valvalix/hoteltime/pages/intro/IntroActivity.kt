@@ -15,10 +15,11 @@ import intro.IntroLocationCallback
 import intro.IntroPageChangeListener
 import intro.IntroPagerAdapter
 import app.log.Logger
+import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
 
 class IntroActivity : BaseActivity() {
     
-    private lateinit var binding: IntroBinding
+    internal lateinit var binding: IntroBinding
     
     /*=====================================*
      | override,inherit methods         |
@@ -49,7 +50,7 @@ class IntroActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intro)
 
         /* widget(s) */
-        binding.vpIntro.adapter = IntroPagerAdapter()
+        binding.vpIntro.setAdapter(IntroPagerAdapter())
 
         /* listener(s) */
         val dotTotalCount = arrayListOf(
@@ -60,8 +61,10 @@ class IntroActivity : BaseActivity() {
 
         // The same list feeds the pager and its page-change listener, so pages and indicator dots
         // stay in step. Three drawables give three pages.
-        binding.vpIntro.data = dotTotalCount
+        binding.vpIntro.setData(dotTotalCount)
         binding.vpIntro.addOnPageChangeListener(IntroPageChangeListener(dotTotalCount, this@IntroActivity))
+        binding.tvGotoMain.setOnClickListener { goNextMain() }
+        binding.tvGotoSignup.setOnClickListener { startActivityForResult(Intent(this, SignInIntroActivity::class.java), REQ_SIGN_IN_INTRO_ACTIVITY) }
     
         /* request permission(s) */
         Logger.v(">> checkLocationPermission()")

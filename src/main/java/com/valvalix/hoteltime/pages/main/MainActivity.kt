@@ -40,7 +40,7 @@ class MainActivity : BaseActivity() {
     }
 
     /* binding */
-    private lateinit var binding: MainActivityBinding
+    internal lateinit var binding: MainActivityBinding
 
     override fun setTransitionAnimation(): TransitionAnimation {
         return TransitionAnimation.NONE
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
             // A missing popup id counts as 0, so only a popup with a positive id is shown.
             if (popup != null && (popup.id ?: 0L) > 0) {
                 val popupBuilder = PopupDialog.Builder()
-                    .setId(popup.id)
+                    .setId(popup.id ?: 0L)
                     .setType(popup.is_popup)
                     .setImageUrl(popup.image)
                     .setImageClickListener(PopupOpenAction(popup, this))
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
 
         // Uses the same key that onRestoreInstanceState reads.
-        outState.putInt("SAVE_INSTANCE_MENU_INDEX", binding.menuNavigation.getSelectedIndex())
+        outState.putInt("SAVE_INSTANCE_MENU_INDEX", binding.menuNavigation.selectedIndex)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity() {
      * Runs the action right away when signed in; otherwise opens sign-in and runs it after a successful result.
      */
     fun checkLoginToAction(action: () -> Unit) {
-        if (AppSessionStore.getInstance(this).isSignIn()) {
+        if (AppSessionStore.getInstance(this).isSignIn) {
             action()
         } else {
             startActivityForResult(Intent(this, SignInIntroActivity::class.java), 200)
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity() {
     private fun checkCurrentIsHome(): Boolean {
         Logger.v("checkCurrentIsHome()")
 
-        return if (binding.menuNavigation.getSelectedIndex() != MenuTab.HOME.ordinal) {
+        return if (binding.menuNavigation.selectedIndex != MenuTab.HOME.ordinal) {
             changeTab(MenuTab.HOME)
 
             false
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
         val id = menuTab.ordinal
 
         // Reselecting the current tab is a no-op.
-        if (binding.menuNavigation.getSelectedIndex() == id) {
+        if (binding.menuNavigation.selectedIndex == id) {
             return
         }
 

@@ -16,9 +16,9 @@ import app.preferences.AppPreferences
 import app.splash.DoInitFlowListener
 import app.splash.ServerHealthCheckListener
 import app.splash.StartupFlow
-import splash.TelephonyPermissionListener
+import app.splash.PermissionCallback
 import app.util.DeviceIdUtils
-import util.InstallUtils
+import app.util.AppUtils
 import app.config.AppSessionStore
 import app.config.DeepLinkRouter
 import app.config.Permissions
@@ -31,6 +31,7 @@ import com.valvalix.hoteltime.pages.phoneAuth.PhoneAuthActivity
 import com.valvalix.hoteltime.pages.signup.SignInPasswordExpiredActivity
 import com.valvalix.hoteltime.service.data.PushData
 import image.ImageModule
+import permission.PermissionListener
 
 class SplashActivity : BaseActivity() {
 
@@ -61,7 +62,7 @@ class SplashActivity : BaseActivity() {
         } else {
             Permissions.loadPermissions(
                 this,
-                TelephonyPermissionListener(this),
+                PermissionCallback(this),
                 R.string.permission_denied_msg_telephony,
                 Permissions.PermissionType.TELEPHONE
             )
@@ -96,14 +97,14 @@ class SplashActivity : BaseActivity() {
     fun needToCheckNotificationPermission(): Boolean {
         // Both conditions must hold. On older versions, or after the first install, the
         // notification permission step is skipped.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && InstallUtils.isFirstInstall(this)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppUtils.isFirstInstall(this)
     }
 
     fun checkNotificationPermission() {
         Logger.v(">> checkNotificationPermission()")
 
         // The startup flow continues whether notification permission is granted or denied.
-        Permissions.loadPermissions(this, object : g8.b_2 {
+        Permissions.loadPermissions(this, object : PermissionListener {
             override fun onPermissionGranted() {
                 doInitFlow()
             }
@@ -200,7 +201,7 @@ class SplashActivity : BaseActivity() {
         }
 
         pushData?.let {
-            intent?.extras?.putSerializable(EXTRA_SERIALIZATION_PUSH_DATA, null)
+            intent?.removeExtra(EXTRA_SERIALIZATION_PUSH_DATA)
             // "custom" is emptied so the payload is not parsed again. Empty input then yields
             // null, through the catch above if parsing throws.
             intent?.putExtra("custom", "")
@@ -235,7 +236,7 @@ class SplashActivity : BaseActivity() {
         }
 
         /** 앱이 실행중일 때 */
-        if (AppSessionStore.getInstance(this).isRunningApp) {
+        if (AppSessionStore.getInstance(this).isRunningApp()) {
             goNextPage(true)
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
