@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.splash.SplashActivity
 import com.valvalix.hoteltime.service.data.PushData
-import kotlin.text.h
 import app.preferences.AppPreferences
 import app.log.Logger
 
@@ -107,7 +106,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             when {
                 // A matching key holds PushData as JSON; malformed JSON is logged and the intent
                 // is sent without the extra.
-                PARAM_KEY_CUSTOM.h(it) -> {
+                PARAM_KEY_CUSTOM.equals(it, ignoreCase = true) -> {
 
                     try {
                         Gson().getAdapter(PushData::class.java).fromJson(data[it])?.let {

@@ -21,8 +21,8 @@ import app.databinding.ActivityCalendarBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import ui.dpToPx
-import ui.showToast
+import app.ui.dpToPx
+import app.ui.showToast
 import app.util.DateUtils
 
 class CalendarActivity : BaseActivity() {
@@ -66,8 +66,8 @@ class CalendarActivity : BaseActivity() {
             }
         }?.toMap()
     }
-    private var checkInDate: Calendar? = null
-    private var checkOutDate: Calendar? = null
+    internal var checkInDate: Calendar? = null
+    internal var checkOutDate: Calendar? = null
 
     private val weekDayNames = arrayOf("일", "월", "화", "수", "목", "금", "토")
     private val monthViews: HashMap<String, CalendarMonthView> = HashMap()
@@ -223,6 +223,13 @@ class CalendarActivity : BaseActivity() {
         refreshViews()
     }
 
+    /**
+     * The "오늘" action: selects from today by server time, as on opening without dates.
+     */
+    fun selectToday() {
+        selectDates(null, null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -238,9 +245,9 @@ class CalendarActivity : BaseActivity() {
         else {
             5
         }
-        val dotSize = dpToPx(this, 2f)
+        val dotSize = dpToPx(2f)
 
-        val dateDotMargin = dpToPx(this, 8f)
+        val dateDotMargin = dpToPx(8f)
         val dotLayoutParams = ViewGroup.MarginLayoutParams(dotSize, dotSize)
         for (index in 1 .. weekCount) {
             View(this.applicationContext).also { view ->
@@ -312,7 +319,7 @@ class CalendarActivity : BaseActivity() {
         selectDates(checkInCalendar.value, checkOutCalendar.value)
         // The toast warns when active dates are enforced but none were supplied.
         if (isNeedCheckActiveDate() && (enableDates == null || enableDates?.isEmpty() == true)) {
-            showToast(this, getString(R.string.calendar_none_active_dates))
+            showToast(getString(R.string.calendar_none_active_dates))
         }
     }
 

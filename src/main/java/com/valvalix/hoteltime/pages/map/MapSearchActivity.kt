@@ -24,9 +24,9 @@ import app.map.search.MapSearchRepository
 import app.map.search.MyLocationClickListener
 import app.map.search.SearchResultObserver
 import app.testui.CameraIdleListener
-import ui.dpToPx
-import ui.showAnimation
-import ui.showToast
+import app.ui.dpToPx
+import app.ui.showAnimation
+import app.ui.showToast
 import app.util.DateUtils
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.geometry.LatLngBounds
@@ -47,17 +47,17 @@ class MapSearchActivity : MapActivity() {
         const val REQ_FILTER_ACTIVITY = 300
     }
 
-    private lateinit var binding: MapSearchBinding
+    internal lateinit var binding: MapSearchBinding
 
     private val regionCode by lazy { intent.getIntExtra(EXTRA_INT_REGION_CODE, -1) }
     /**
      * Without extras, check-in and check-out both default to today's server date.
      */
-    private val checkInDate by lazy {
+    internal val checkInDate by lazy {
         (intent.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR) as? Calendar)
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
-    private val checkOutDate by lazy {
+    internal val checkOutDate by lazy {
         (intent.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR) as? Calendar)
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
@@ -65,7 +65,7 @@ class MapSearchActivity : MapActivity() {
         MapSearchRepository(apiManager = ApiManager.getInstance(this), uiHelper = ActivityUiHelper(this))
     }
 
-    private val markers: ArrayList<Marker> = ArrayList()
+    internal val markers: ArrayList<Marker> = ArrayList()
 
     var ignoreNextCameraIdle = false
 
@@ -83,7 +83,7 @@ class MapSearchActivity : MapActivity() {
 
         mapSync(R.id.map)
 
-        val hotelItemPadding = dpToPx(this, 20f)
+        val hotelItemPadding = dpToPx(20f)
         binding.cvHotelList.binding.vpPager.apply {
             offscreenPageLimit = 30
             clipToPadding = false
@@ -180,7 +180,7 @@ class MapSearchActivity : MapActivity() {
         }
 
         if (markers.isEmpty()) {
-            showToast(this, R.string.map_search_result_empty)
+            showToast(R.string.map_search_result_empty)
         }
 
         binding.tvRefresh.visibility = View.GONE
@@ -193,7 +193,7 @@ class MapSearchActivity : MapActivity() {
                 }.run(LatLngBounds.Builder::build)
                 // Only the bottom edge gets padding (20dp), so edge pins are not fitted flush
                 // against the bottom.
-                val cameraUpdate = CameraUpdate.fitBounds(bounds, 0, 0, 0, dpToPx(this, 20f))
+                val cameraUpdate = CameraUpdate.fitBounds(bounds, 0, 0, 0, dpToPx(20f))
                 moveCamera(cameraUpdate)
             }
         }

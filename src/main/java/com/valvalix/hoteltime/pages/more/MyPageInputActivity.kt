@@ -26,16 +26,16 @@ class MyPageInputActivity : BaseActivity() {
      * A missing extra falls back to an empty string, so the field and view model start blank
      * rather than null.
      */
-    private val nickName by lazy {
+    internal val nickName by lazy {
         intent.getStringExtra(EXTRA_STR_NAME) ?: ""
     }
 
-    private val checkInName by lazy {
+    internal val checkInName by lazy {
         intent.getStringExtra(EXTRA_STR_CHECK_IN_NAME) ?: ""
     }
 
-    private lateinit var binding: MyPageInputBinding
-    private val viewModel by lazy {
+    internal lateinit var binding: MyPageInputBinding
+    internal val viewModel by lazy {
         ProfileEditViewModel(
             ApiManager.getInstance(this),
             ActivityUiHelper(this)

@@ -37,7 +37,7 @@ import app.phoneauth.listeners.ToggleTermClick
 
 class PhoneAuthActivity : BaseActivity() {
 
-    private lateinit var binding: PhoneAuthBinding
+    internal lateinit var binding: PhoneAuthBinding
 
     private val isSnsUser by lazy { intent.getBooleanExtra(EXTRA_IS_SNS_USER, false) }
 
@@ -48,11 +48,11 @@ class PhoneAuthActivity : BaseActivity() {
      */
     val isTermAgreed by lazy { intent.getBooleanExtra(EXTRA_IS_TERM_AGREE, false) }
 
-    val viewModel by lazy { PhoneAuthViewModel(apiManager = ApiManager.getInstance(this), uiHelper = ActivityUiHelper(activity = this)) }
+    val viewModel by lazy { PhoneAuthViewModel(networkManager = ApiManager.getInstance(this), contextProvider = ActivityUiHelper(activity = this)) }
 
-    private val requestPhoneAuthObserver = PhoneAuthObserver(activity = this, 0)
+    private val requestPhoneAuthObserver = PhoneAuthObserver(context = this, 0)
 
-    val flowObserver = PhoneAuthObserver(activity = this, 1)
+    val flowObserver = PhoneAuthObserver(context = this, 1)
 
     private var authConfirmObserver: ActionObserver? = null
 
@@ -79,25 +79,25 @@ class PhoneAuthActivity : BaseActivity() {
         binding.cvInputPhone.requestFocus()
         binding.cvInputPhone.execute()
         binding.cvInputPhone.setNestedScrollView(scrollView = binding.cvMonitoringScrollView)
-        binding.cvInputPhone.setFilter(InputValidator.FILTER_NUMBER)
-        binding.cvInputPhone.addTextChangedListener(PhoneNumberWatcher(activity = this))
+        binding.cvInputPhone.setFilter(arrayOf(InputValidator.FILTER_NUMBER))
+        binding.cvInputPhone.addTextChangedListener(PhoneNumberWatcher(context = this))
 
         // The code input counts down TIMER_LIMIT_SECONDS (180 s). AuthTimeOverCallback receives
         // the expiry.
         binding.cvInputAuth.builder.setTimerLimitSeconds(TIMER_LIMIT_SECONDS)
         binding.cvInputAuth.execute()
         binding.cvInputAuth.setNestedScrollView(scrollView = binding.cvMonitoringScrollView)
-        binding.cvInputAuth.setFilter(InputValidator.FILTER_NUMBER)
-        binding.cvInputAuth.addTextChangedListener(AuthNumberWatcher(activity = this))
-        binding.cvInputAuth.setOnTimeOverListener(AuthTimeOverCallback(activity = this))
-        binding.cvInputAuth.setActionListener(RequestPhoneAuthCallback(activity = this))
+        binding.cvInputAuth.setFilter(arrayOf(InputValidator.FILTER_NUMBER))
+        binding.cvInputAuth.addTextChangedListener(AuthNumberWatcher(context = this))
+        binding.cvInputAuth.setOnTimeOverListener(AuthTimeOverCallback(context = this))
+        binding.cvInputAuth.setActionListener(RequestPhoneAuthCallback(context = this))
 
-        IntervalClickHelper.onIntervalClick(binding.cvActionButtonSend, RequestPhoneAuthClick(activity = this))
-        IntervalClickHelper.onIntervalClick(binding.cvActionButtonNext, RequestPhoneAuthConfirmClick(activity = this))
-        IntervalClickHelper.onIntervalClick(binding.cvTerm, ToggleTermClick(activity = this))
-        IntervalClickHelper.onIntervalClick(binding.viewPhoneAuthTerm.tvTermService, TermsPolicyClick(activity = this))
-        IntervalClickHelper.onIntervalClick(binding.viewPhoneAuthTerm.tvTerm14Years, TermsFourteenYearsClick(activity = this))
-        IntervalClickHelper.onIntervalClick(binding.viewPhoneAuthTerm.tvTermPrivacy, TermsPrivacyClick(activity = this))
+        IntervalClickHelper.onIntervalClick(binding.cvActionButtonSend, RequestPhoneAuthClick(context = this))
+        IntervalClickHelper.onIntervalClick(binding.cvActionButtonNext, RequestPhoneAuthConfirmClick(context = this))
+        IntervalClickHelper.onIntervalClick(binding.cvTerm, ToggleTermClick(context = this))
+        IntervalClickHelper.onIntervalClick(binding.viewPhoneAuthTerm.tvTermService, TermsPolicyClick(context = this))
+        IntervalClickHelper.onIntervalClick(binding.viewPhoneAuthTerm.tvTerm14Years, TermsFourteenYearsClick(context = this))
+        IntervalClickHelper.onIntervalClick(binding.viewPhoneAuthTerm.tvTermPrivacy, TermsPrivacyClick(context = this))
 
     }
 
@@ -134,7 +134,7 @@ class PhoneAuthActivity : BaseActivity() {
         // action attached here.
         if (isTermAgreed) {
             MessageDialog(
-                activity = this,
+                context = this,
                 MessageDialog.Builder().apply {
                     setContent(MessageDialogItem.BodyTextItem(getString(R.string.sign_in_term_phone_update_content)))
                     setSecondaryButton(getString(R.string.logout)) {
@@ -169,7 +169,7 @@ class PhoneAuthActivity : BaseActivity() {
     }
 
     fun requestPhoneAuth() {
-        val phoneNumber = binding.cvInputPhone.text
+        val phoneNumber = binding.cvInputPhone.getText()
         // A null phone text sends no request. Each call observes a new LiveData from the view
         // model.
         if (phoneNumber != null) {
@@ -178,9 +178,9 @@ class PhoneAuthActivity : BaseActivity() {
     }
 
     fun requestPhoneAuthConfirm() {
-        val phoneNumber = binding.cvInputPhone.text
+        val phoneNumber = binding.cvInputPhone.getText()
         // An empty code is still sent. Only the phone number must be non-null.
-        val authNumber = binding.cvInputAuth.text ?: ""
+        val authNumber = binding.cvInputAuth.getText() ?: ""
         if (phoneNumber != null) {
             val data = viewModel.doFlowRequestPhoneAuthConfirm(phoneNumber, authNumber)
             // The confirm observer is created once and reused for later requests
@@ -214,7 +214,7 @@ class PhoneAuthActivity : BaseActivity() {
         } else {
             // The entered number is passed on, or an empty string if the input has no text.
             startActivityForResult(Intent(this@PhoneAuthActivity, SignUpInputActivity::class.java).apply {
-                putExtra("EXTRA_PHONE_NUMBER", binding.cvInputPhone.text ?: "")
+                putExtra("EXTRA_PHONE_NUMBER", binding.cvInputPhone.getText() ?: "")
             }, REQ_INPUT_ACTIVITY)
         }
     }

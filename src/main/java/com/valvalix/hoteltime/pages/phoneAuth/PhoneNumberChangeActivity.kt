@@ -8,13 +8,13 @@ import app.config.IntervalClickHelper
 import app.core.ApiManager
 import app.context.ActivityUiHelper
 import app.databinding.PhoneChangeBinding
-import phoneauth.AuthNumberWatcher
+import app.phoneauth.listeners.AuthNumberWatcher2
 import app.phoneauth.listeners.ConfirmPhoneAuthClickListener
 import app.phoneauth.listeners.PhoneAuthViewModel
-import phoneauth.PhoneNumberWatcher
+import app.phoneauth.listeners.PhoneNumberWatcher2
 import app.phoneauth.listeners.RequestPhoneAuthAction
 import app.phoneauth.listeners.RequestPhoneAuthClickListener
-import phoneauth.ResultObserver
+import app.phoneauth.listeners.PhoneChangeObserver
 import app.phoneauth.listeners.TimeOverAction
 import app.util.InputValidator
 import com.valvalix.hoteltime.R
@@ -29,7 +29,7 @@ class PhoneNumberChangeActivity() : BaseActivity() {
         const val EXTRA_STR_PHONE_NUMBER = "EXTRA_STR_PHONE_NUMBER"
     }
 
-    private lateinit var binding: PhoneChangeBinding
+    internal lateinit var binding: PhoneChangeBinding
 
     /**
      * Falls back to an empty string when the extra is absent, so the phone field always gets a
@@ -44,9 +44,9 @@ class PhoneNumberChangeActivity() : BaseActivity() {
 
     val vm by vmLazy
 
-    private val requestObserver = ResultObserver(this, 0)
+    private val requestObserver = PhoneChangeObserver(this, 0)
 
-    private val authCodeObserver = ResultObserver(this, 1)
+    private val authCodeObserver = PhoneChangeObserver(this, 1)
 
     // Created on first confirm request and reused afterwards
     private var confirmObserver: ActionObserver? = null
@@ -66,16 +66,16 @@ class PhoneNumberChangeActivity() : BaseActivity() {
             requestFocus()
             execute()
             setNestedScrollView(binding.cvMonitoringScrollView)
-            setFilter(InputValidator.FILTER_NUMBER)
-            addTextChangedListener(PhoneNumberWatcher(this@PhoneNumberChangeActivity))
+            setFilter(arrayOf(InputValidator.FILTER_NUMBER))
+            addTextChangedListener(PhoneNumberWatcher2(this@PhoneNumberChangeActivity))
         }
 
         binding.cvInputAuth.run {
             builder.setTimerLimitSeconds(TIMER_LIMIT_SECONDS)
             execute()
             setNestedScrollView(binding.cvMonitoringScrollView)
-            setFilter(InputValidator.FILTER_NUMBER)
-            addTextChangedListener(AuthNumberWatcher(this@PhoneNumberChangeActivity))
+            setFilter(arrayOf(InputValidator.FILTER_NUMBER))
+            addTextChangedListener(AuthNumberWatcher2(this@PhoneNumberChangeActivity))
             setOnTimeOverListener(TimeOverAction(this@PhoneNumberChangeActivity))
             setActionListener(RequestPhoneAuthAction(this@PhoneNumberChangeActivity))
         }
@@ -86,7 +86,7 @@ class PhoneNumberChangeActivity() : BaseActivity() {
     }
 
     fun requestPhoneAuth() {
-        val phone = binding.cvInputPhone.text
+        val phone = binding.cvInputPhone.getText()
         // A null phone field sends no request.
         if (phone != null) {
             vm.doFlowRequestPhoneAuth(phone).observe(this, requestObserver)
@@ -94,10 +94,10 @@ class PhoneNumberChangeActivity() : BaseActivity() {
     }
 
     fun requestPhoneAuthConfirm() {
-        val phone = binding.cvInputPhone.text
+        val phone = binding.cvInputPhone.getText()
         // A null auth field is sent as an empty code, but a null phone field still skips the
         // request.
-        val authCode = binding.cvInputAuth.text ?: ""
+        val authCode = binding.cvInputAuth.getText() ?: ""
         if (phone != null) {
             val data = vm.doFlowRequestPhoneAuthConfirm(phone, authCode)
             if (confirmObserver == null) {

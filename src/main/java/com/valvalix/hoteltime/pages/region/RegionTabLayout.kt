@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import ui.dpToPx
+import app.ui.dpToPx
 import com.google.android.material.tabs.TabLayout
 import com.valvalix.hoteltime.R
 import anchor.AnchorType
@@ -118,7 +118,7 @@ class RegionTabLayout @JvmOverloads constructor(
 
         indicator.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.color_gold_primary));
 
-        indicator.setSelectedTabIndicatorHeight(dpToPx(context, 8f));
+        indicator.setSelectedTabIndicatorHeight(context.dpToPx(8f));
     }
 
     fun getChildXCenter(position: Int) = getChildXAnchor(position, AnchorType.CENTER)

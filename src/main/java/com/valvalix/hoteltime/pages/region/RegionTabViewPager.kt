@@ -22,7 +22,7 @@ import kr.bradefen.commonlib.components.RoundedImageView
 import app.log.Logger
 import model.RegionData
 import region.RegionFragment
-import ui.dpToPx
+import app.ui.dpToPx
 
 class RegionTabViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr) {
     val view: View = LayoutInflater.from(context).inflate(R.layout.view_region_tab_view_pager, this, true)
@@ -87,7 +87,7 @@ class RegionTabViewPager @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Pads the tab layout's first child by 15dp at start and end.
         tab_layout.getChildAt(0)?.let { child ->
-            ViewCompat.setPaddingRelative(child, dpToPx(context, 15f), 0, dpToPx(context, 15f), 0)
+            ViewCompat.setPaddingRelative(child, context.dpToPx(15f), 0, context.dpToPx(15f), 0)
         }
 
         models.forEachIndexed { index, region ->

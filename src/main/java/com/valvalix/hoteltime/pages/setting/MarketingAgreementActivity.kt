@@ -27,7 +27,7 @@ class MarketingAgreementActivity: BaseActivity() {
         }
     }
 
-    private val viewModel: MarketingViewModel by lazy {
+    internal val viewModel: MarketingViewModel by lazy {
         MarketingViewModel(ApiManager.getInstance(this), ActivityUiHelper(this))
     }
 

@@ -23,7 +23,7 @@ import app.signup.SignInPasswordTextWatcher
 import com.valvalix.hoteltime.R
 
 class SignInEmailActivity : BaseActivity() {
-    private lateinit var binding: ActivitySignInEmailBinding
+    internal lateinit var binding: ActivitySignInEmailBinding
 
     val viewModel: EmailSignInViewModel by lazy {
         EmailSignInViewModel(

@@ -22,7 +22,7 @@ import app.signup.FlowResultListener
 import app.signup.KakaoLoginClickListener
 import app.signup.SignInFlow
 import app.signup.SignInIntroButtonClick
-import ui.showToast
+import app.ui.showToast
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
 import com.valvalix.hoteltime.pages.phoneAuth.PhoneAuthActivity
@@ -38,7 +38,7 @@ class SignInIntroActivity : BaseActivity() {
      */
     private val callbackManager = k_2.a_2.create()
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         SignInFlow(
             ApiManager.getInstance(this),
             ActivityUiHelper(this)
@@ -69,7 +69,7 @@ class SignInIntroActivity : BaseActivity() {
 
     override fun setTransitionAnimation(): BaseActivity.TransitionAnimation = BaseActivity.TransitionAnimation.MODAL
 
-    private val flowResultListener = object : FlowResultListener {
+    internal val flowResultListener = object : FlowResultListener {
         // Results here come only from the Facebook flow, so isSnsUser is true.
         override fun onFlowResult(result: FlowResult) {
             when (result) {
@@ -77,7 +77,7 @@ class SignInIntroActivity : BaseActivity() {
                     checkActiveUser2(result.userSignInData, true)
                 }
                 is FlowResult.Failure -> {
-                    showToast(this@SignInIntroActivity, result.errorMessage)
+                    this@SignInIntroActivity.showToast(result.errorMessage)
                 }
             }
         }

@@ -27,9 +27,9 @@ class SignInPasswordChangeActivity : BaseActivity() {
     /**
      * Built lazily, so construction waits until onCreate first reads it for binding.vm.
      */
-    private val viewModel: PasswordChangeViewModel by lazy { PasswordChangeViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
-    private val observerChangePassword = PageObserver(this, 17)
-    private lateinit var binding: SignInPasswordChangeBinding
+    internal val viewModel: PasswordChangeViewModel by lazy { PasswordChangeViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
+    internal val observerChangePassword = PageObserver(this, 17)
+    internal lateinit var binding: SignInPasswordChangeBinding
 
     /**
      * Hides the soft keyboard on every path that closes this screen, then finishes.

@@ -27,7 +27,7 @@ class SignInPasswordExpiredActivity : BaseActivity() {
     }
 
     val viewModel: PasswordLaterRepository by lazy { PasswordLaterRepository(ApiManager.getInstance(this), ActivityUiHelper(this)) }
-    private val observerPasswordChangeLater = PageObserver(this, 18)
+    internal val observerPasswordChangeLater = PageObserver(this, 18)
     private lateinit var binding: SignInPasswordExpiredBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class SignInPasswordExpiredActivity : BaseActivity() {
     /**
      * Started for a result so that a successful change can close this screen as well.
      */
-    private fun goNextPasswordChange() {
+    internal fun goNextPasswordChange() {
         startActivityForResult(Intent(this, SignInPasswordChangeActivity::class.java), REQ_PASSWORD_CHANGE_ACTIVITY)
     }
 

@@ -21,9 +21,9 @@ class SignInResetPasswordActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: ResetPasswordViewModel = ResetPasswordViewModel(ApiManager.getInstance(this), ActivityUiHelper(this))
-    private val observerSendEmail = PageObserver(this, 19)
-    private lateinit var binding: ResetPasswordBinding
+    internal val viewModel: ResetPasswordViewModel = ResetPasswordViewModel(ApiManager.getInstance(this), ActivityUiHelper(this))
+    internal val observerSendEmail = PageObserver(this, 19)
+    internal lateinit var binding: ResetPasswordBinding
 
     /**
      * Uses the modal transition for this screen.

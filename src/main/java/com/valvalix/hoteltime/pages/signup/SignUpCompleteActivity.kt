@@ -21,8 +21,8 @@ class SignUpCompleteActivity : BaseActivity() {
     /**
      * Lazy, so it is built only on first access; it is not attached to the binding here.
      */
-    private val viewModel: TermAgreeViewModel by lazy { TermAgreeViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
-    private val observerTermAgree = PageObserver(this, 20)
+    internal val viewModel: TermAgreeViewModel by lazy { TermAgreeViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
+    internal val observerTermAgree = PageObserver(this, 20)
     private lateinit var binding: SignUpCompleteBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,13 +19,13 @@ import com.valvalix.hoteltime.R
 
 class SignUpInputActivity : BaseActivity() {
 
-    private lateinit var binding: SignUpInputBinding
+    internal lateinit var binding: SignUpInputBinding
 
     companion object {
         const val EXTRA_PHONE_NUMBER = "EXTRA_PHONE_NUMBER"
     }
 
-    private val phoneNumber by lazy {
+    internal val phoneNumber by lazy {
         // A missing extra becomes an empty string, so phoneNumber is never null.
         intent.getStringExtra(EXTRA_PHONE_NUMBER) ?: ""
     }
@@ -38,7 +38,7 @@ class SignUpInputActivity : BaseActivity() {
         SignUpViewModel(ApiManager.getInstance(this), ActivityUiHelper(this))
     }
 
-    private val observerSignUp = PageObserver(this, 21)
+    internal val observerSignUp = PageObserver(this, 21)
 
     /**
      * The keyboard is hidden on every path that ends in finish, before the window goes away.

@@ -19,7 +19,7 @@ import com.valvalix.hoteltime.R
 
 class SignUpInviteActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySignUpInviteBinding
+    internal lateinit var binding: ActivitySignUpInviteBinding
 
     companion object
 
@@ -58,7 +58,7 @@ class SignUpInviteActivity : BaseActivity() {
         )
     }
 
-    private fun requestInvite() {
+    internal fun requestInvite() {
         viewModel.doFlowInvite().observe(this, inviteObserver)
     }
 

@@ -33,15 +33,15 @@ class SignUpTermsActivity : BaseActivity() {
     /**
      * Null only when the activity has no intent; a missing token extra also yields null.
      */
-    private val userToken by lazy { intent?.getStringExtra(EXTRA_STR_USER_TOKEN) }
+    internal val userToken by lazy { intent?.getStringExtra(EXTRA_STR_USER_TOKEN) }
     /**
      * A missing extra reads as false, so this is null only when the activity has no intent.
      */
-    private val isSignIn by lazy { intent?.getBooleanExtra(EXTRA_IS_SIGN_IN, false) }
-    private val viewModel by lazy { TermsAgreementViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
-    private val observerIsSnsLogin = PageObserver(this, 23)
+    internal val isSignIn by lazy { intent?.getBooleanExtra(EXTRA_IS_SIGN_IN, false) }
+    internal val viewModel by lazy { TermsAgreementViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
+    internal val observerIsSnsLogin = PageObserver(this, 23)
 
-    private lateinit var binding: ActivitySignUpTermsBinding
+    internal lateinit var binding: ActivitySignUpTermsBinding
 
     companion object {
         const val EXTRA_STR_USER_TOKEN = "EXTRA_STR_USER_TOKEN"
@@ -96,7 +96,7 @@ class SignUpTermsActivity : BaseActivity() {
         IntervalClickHelper.onIntervalClick(binding.cvActionButtonNext, SignUpTermsAgreeClick(this))
     }
 
-    private fun goTermsWeb(url: String) {
+    internal fun goTermsWeb(url: String) {
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtra("EXTRA_STR_URL", url)
         startActivity(intent)

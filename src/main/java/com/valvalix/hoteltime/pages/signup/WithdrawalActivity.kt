@@ -23,11 +23,11 @@ class WithdrawalActivity : BaseActivity() {
     /**
      * This may be null when the extra is absent.
      */
-    private val userType by lazy { intent.getStringExtra(EXTRA_STR_USER_TYPE) }
-    private val viewModel by lazy { WithdrawalViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
-    private val observableWithdrawal = PageObserver(this, 24)
+    internal val userType by lazy { intent.getStringExtra(EXTRA_STR_USER_TYPE) }
+    internal val viewModel by lazy { WithdrawalViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
+    internal val observableWithdrawal = PageObserver(this, 24)
 
-    private lateinit var binding: ActivityWithdrawalBinding
+    internal lateinit var binding: ActivityWithdrawalBinding
 
     companion object {
         const val EXTRA_STR_USER_TYPE = "EXTRA_STR_USER_TYPE"

@@ -13,7 +13,7 @@ import app.config.IntervalClickHelper
 import app.databinding.LocationInfoViewBinding
 import app.detail.viewmodel.HotelMapReadyCallback
 import app.detail.viewmodel.MapNavigationClickListener
-import ui.showToast
+import app.ui.showToast
 import com.naver.maps.map.MapFragment
 import com.valvalix.hoteltime.R
 import hotel.info.HotelInfoItem
@@ -89,7 +89,7 @@ class DetailLocationInfoView @JvmOverloads constructor(
                 // property.
                 val clipData = ClipData.newPlainText("", locationView.binding.address)
                 clipboardManager.setPrimaryClip(clipData)
-                showToast(context, R.string.detail_location_address_copy_message)
+                context.showToast(R.string.detail_location_address_copy_message)
             }
         }
     }

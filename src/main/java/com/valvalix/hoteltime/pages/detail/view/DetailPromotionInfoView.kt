@@ -13,7 +13,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import app.config.IntervalClickHelper
 import app.databinding.PromotionInfoBinding
-import ui.dpToPx
+import app.ui.dpToPx
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.components.HtmlTextView
 import hotel.info.HotelInfoItem
@@ -83,13 +83,13 @@ class DetailPromotionInfoView @JvmOverloads constructor(
                 contentsLayout.addView(HtmlTextView(context).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        if (it.isBlank()) dpToPx(context, 4F) else ViewGroup.LayoutParams.WRAP_CONTENT
+                        if (it.isBlank()) context.dpToPx(4F) else ViewGroup.LayoutParams.WRAP_CONTENT
                     )
 
                     TextViewCompat.setTextAppearance(this, R.style.font_body_1r_leading)
                     setTextColor(ContextCompat.getColor(context, R.color.color_text_dark_secondary))
 
-                    setPadding(0, 0, 0, dpToPx(context, 6F))
+                    setPadding(0, 0, 0, context.dpToPx(6F))
                     text = it
                 })
             }

@@ -23,9 +23,9 @@ class ReservationDetailActivity : BaseActivity() {
 
     val viewModel by lazy { ReservationDetailViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
 
-    private val orderNumber by lazy { intent?.getStringExtra(EXTRA_ORDER_NUMBER) }
+    internal val orderNumber by lazy { intent?.getStringExtra(EXTRA_ORDER_NUMBER) }
 
-    private lateinit var binding: ReservationDetailBinding
+    internal lateinit var binding: ReservationDetailBinding
 
     fun clickedGnbOption() {
         val builder = ActionSheetDialog.Builder()

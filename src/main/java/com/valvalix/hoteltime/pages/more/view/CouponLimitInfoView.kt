@@ -35,10 +35,10 @@ class CouponLimitInfoView @JvmOverloads constructor(
         orientation = LinearLayout.VERTICAL
         setBackgroundColor(0xFF0000)
         setPadding(
-            dpToPx(context, 24f),
-            dpToPx(context, 30f),
-            dpToPx(context, 24f),
-            dpToPx(context, 20f),
+            context.dpToPx(24f),
+            context.dpToPx(30f),
+            context.dpToPx(24f),
+            context.dpToPx(20f),
         )
     }
 
@@ -60,7 +60,7 @@ class CouponLimitInfoView @JvmOverloads constructor(
             ).apply {
                 // childCount is read before this item is added, so only rows after the first get
                 // the 7dp gap. The first row relies on the container's 30dp top padding instead.
-                val topSpace = if (contentLayout.childCount > 0) dpToPx(context, 7f) else 0
+                val topSpace = if (contentLayout.childCount > 0) context.dpToPx(7f) else 0
                 // Overrides whatever padding the item layout declares, so only the top gap
                 // remains.
                 updatePadding(top = topSpace, left = 0, right = 0, bottom = 0)
@@ -113,7 +113,7 @@ class CouponLimitInfoView @JvmOverloads constructor(
                             }
                             // 2dp above and 7dp below each description line, so consecutive lines
                             // sit 9dp apart.
-                            setPadding(0, dpToPx(context, 2f), 0, dpToPx(context, 7f))
+                            setPadding(0, context.dpToPx(2f), 0, context.dpToPx(7f))
                         }
                         return CouponItemViewHolder(layout)
                     }

@@ -32,10 +32,10 @@ class PromotionInfoView @JvmOverloads constructor(
             val textView = AppCompatTextView(context).apply {
                 layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 setPadding(
-                    dpToPx(this.context, 10f),
-                    dpToPx(this.context, 7f),
-                    dpToPx(this.context, 10f),
-                    dpToPx(this.context, 7f)
+                    this.context.dpToPx(10f),
+                    this.context.dpToPx(7f),
+                    this.context.dpToPx(10f),
+                    this.context.dpToPx(7f)
                 )
                 setTextColor(ContextCompat.getColor(this.context, R.color.color_text_dark_secondary))
                 // If this style defines a text color, it overrides the color set above.
