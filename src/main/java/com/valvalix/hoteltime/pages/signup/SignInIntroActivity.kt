@@ -13,7 +13,7 @@ import app.core.ApiManager
 import app.databinding.SignUpIntroBinding
 import app.log.Logger
 import app.model2.UserData
-import request.facebookCallback
+import app.request.facebookCallback
 import app.signup.EmailSignInClick
 import app.signup.FacebookLoginResultAction
 import app.signup.FacebookSignInClick
@@ -26,7 +26,7 @@ import app.ui.showToast
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
 import com.valvalix.hoteltime.pages.phoneAuth.PhoneAuthActivity
-import j1.k_2
+import com.facebook.CallbackManager
 
 class SignInIntroActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class SignInIntroActivity : BaseActivity() {
      * Every activity result must be forwarded to this manager, or the callback registered on the
      * Facebook button never fires.
      */
-    private val callbackManager = k_2.a_2.create()
+    private val callbackManager = CallbackManager.Factory.create()
 
     internal val viewModel by lazy {
         SignInFlow(
@@ -111,7 +111,7 @@ class SignInIntroActivity : BaseActivity() {
             REQ_TERMS_ACTIVITY, REQ_PHONE_AUTH_ACTIVITY, REQ_NOT_TERM_AGREE_ACTIVITY -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        val userData = AppSessionStore.getInstance(this).getLoginUserData().value
+                        val userData = AppSessionStore.getInstance(this).loginUserData.value
                         if (userData != null) {
                             checkActiveUser2(userData, false)
                         } else {
@@ -128,7 +128,7 @@ class SignInIntroActivity : BaseActivity() {
             REQ_NOT_MARKETING_AGREE_ACTIVITY -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        val userData = AppSessionStore.getInstance(this).getLoginUserData().value
+                        val userData = AppSessionStore.getInstance(this).loginUserData.value
                         if (userData != null) {
                             checkActiveUser2(userData, false)
                         } else {
@@ -140,7 +140,7 @@ class SignInIntroActivity : BaseActivity() {
             // The result code is ignored here, so the state is always checked again after the
             // password screen.
             REQ_SIGN_IN_CHANGE_PASSWORD -> {
-                val userData = AppSessionStore.getInstance(this).getLoginUserData().value
+                val userData = AppSessionStore.getInstance(this).loginUserData.value
                 if (userData != null) {
                     checkActiveUser2(userData, false)
                 } else {
@@ -153,7 +153,7 @@ class SignInIntroActivity : BaseActivity() {
                         // RESULT_OK is set before the state check, so it is already recorded even
                         // if a later step never finishes this screen.
                         setResult(Activity.RESULT_OK)
-                        val userData = AppSessionStore.getInstance(this).getLoginUserData().value
+                        val userData = AppSessionStore.getInstance(this).loginUserData.value
                         if (userData != null) {
                             checkActiveUser2(userData, false)
                         } else {
@@ -236,7 +236,7 @@ class SignInIntroActivity : BaseActivity() {
         }
     }
 
-    fun goNextTerms(token: String, isSignIn: Boolean) {
+    fun goNextTerms(token: String?, isSignIn: Boolean) {
         val termsActivity = Intent(this, SignUpTermsActivity::class.java).apply {
             putExtra("EXTRA_STR_USER_TOKEN", token)
             putExtra("EXTRA_IS_SIGN_IN", isSignIn)

@@ -86,7 +86,7 @@ class SignInPasswordChangeActivity : BaseActivity() {
     fun updateNewPasswordMessage(showInfo: Boolean, charInfo: String) {
         // Must run first, because the state read below is updated from charInfo here.
         viewModel.changeValidNewPassword(charInfo)
-        when (viewModel.newPasswordState) {
+        when (viewModel.getNewPasswordState()) {
             InputValidator.PasswordStrength.LENGTH -> {
                 val lengthMsg = getString(R.string.sign_up_check_valid_password_info_weak)
                 if(showInfo) {
@@ -124,7 +124,7 @@ class SignInPasswordChangeActivity : BaseActivity() {
     fun updateNewPasswordConfirmMessage(charInfo: String) {
         // Must run before the state is read below.
         viewModel.changeValidNewPasswordConfirm(charInfo)
-        when (viewModel.newPasswordConfirmState) {
+        when (viewModel.getNewPasswordConfirmState()) {
             InputValidator.CheckState.EMPTY, InputValidator.CheckState.VALID -> {
                 binding.cvNewPasswordConfirm.hideMessage()
             }

@@ -13,7 +13,7 @@ import app.signup.PasswordConfirmTextWatcher
 import app.signup.PasswordTextWatcher
 import app.signup.SignUpClickAction
 import app.signup.SignUpFocusListener
-import signup.SignUpViewModel
+import app.signup.SignUpViewModel
 import app.util.InputValidator
 import com.valvalix.hoteltime.R
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.calendar.ClickListener
 import app.config.IntervalClickHelper
 import app.context.ActivityUiHelper
 import app.core.ApiManager
@@ -70,7 +69,7 @@ class WithdrawalActivity : BaseActivity() {
                 .inflate(R.layout.item_withdrawal_radioitem, binding.llReasonLayout, false)
                 .apply {
                     findViewById<CUnitTextView>(R.id.tv_label).setText(item.messageId)
-                    setOnClickListener(ClickListener(this@WithdrawalActivity, idx, item, 2))
+                    setOnClickListener(WithdrawalReasonClickListener(this@WithdrawalActivity, idx, item))
                     binding.llReasonLayout.addView(this)
                 }
         }

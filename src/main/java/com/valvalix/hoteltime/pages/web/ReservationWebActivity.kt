@@ -3,14 +3,14 @@ package com.valvalix.hoteltime.pages.web
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.webkit.JavascriptInterface
-import accesstoken.ContentFragment
+import com.facebook.appevents.AppEventsLogger
 import app.config.AppSessionStore
 import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.core.AppConstants
 import app.log.Logger
 import app.preferences.AppPreferences
-import request.request
+import app.request.request
 import app.util.DateUtils
 import com.google.gson.Gson
 import com.valvalix.hoteltime.service.data.PushData
@@ -75,13 +75,13 @@ class ReservationWebActivity: WebActivity() {
         fun getAppsflyerId() {
             Logger.v("getAppsflyerId()")
 
-            loadUrl("javascript:setAppsflyerId('${appsFlyerHelper.getAppSflyerUId()}');")
+            loadUrl("javascript:setAppsflyerId('${appsFlyerHelper.appSflyerUId}');")
         }
 
         @JavascriptInterface
         fun logFacebookPurchase(price: Double) {
             Logger.v("logFacebookPurchase($price)")
-            ContentFragment.newLogger(this@ReservationWebActivity)
+            AppEventsLogger.newLogger(this@ReservationWebActivity)
                 .logPurchase(
                     BigDecimal(price.toString()),
                     Currency.getInstance("KRW")

@@ -15,7 +15,7 @@ import app.log.Logger
 import app.preferences.AppPreferences
 import app.util.AppUtils
 import app.util.DateUtils
-import app.util.DeviceUtils
+import app.util.DeviceIdUtils
 import com.google.gson.Gson
 import com.kakao.sdk.link.LinkClient
 import com.valvalix.hoteltime.R
@@ -148,7 +148,7 @@ open class WebActivity : BaseActivity() {
         val old_device_id: String? = AppPreferences.getInstance(this@WebActivity).getString("KEY_STR_OLD_DEVICE_ID"),
 
         // AOS / iOS 구분
-        val platform: String = DeviceUtils.getPlatformString(),
+        val platform: String = DeviceIdUtils.getPlatformString(),
 
         // 폰 OS버전
         val os_version: String = Build.VERSION.RELEASE,
