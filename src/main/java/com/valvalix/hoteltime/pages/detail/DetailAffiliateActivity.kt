@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.valvalix.hoteltime.R
@@ -29,7 +30,9 @@ import java.util.Calendar
 
 class DetailAffiliateActivity : BaseActivity() {
 
-    private val loginObserver = ActivityObserver(this, 0)
+    // ActivityObserver is an Observer<Any?>; the login state it observes is a Boolean.
+    @Suppress("UNCHECKED_CAST")
+    private val loginObserver = ActivityObserver(this, 0) as Observer<Boolean>
     private val affiliateIdLazy = lazy { intent.getLongExtra(EXTRA_LONG_AFFILIATE_ID, 0L) }
     /**
      * A missing check-in extra, or one that is not a Calendar, falls back to today by server time

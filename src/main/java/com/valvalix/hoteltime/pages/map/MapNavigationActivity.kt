@@ -79,16 +79,16 @@ class MapNavigationActivity : MapActivity() {
             .map {
                 val title = it.displayName
                 ActionSheetDialog.Builder.Item.ButtonItem(
-                    title = title,
-                    onClick = HotelNavigationAction(this, myLocation, it)
+                    text = title,
+                    clickListener = HotelNavigationAction(this, myLocation, it)
                 )
             }
             .toMutableList()
             .apply {
                 add(
                     ActionSheetDialog.Builder.Item.ButtonItem(
-                        title = getString(R.string.cancel),
-                        withFinish = false
+                        text = getString(R.string.cancel),
+                        isPrimary = false
                     )
                 )
             }

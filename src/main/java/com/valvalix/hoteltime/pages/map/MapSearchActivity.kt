@@ -62,7 +62,7 @@ class MapSearchActivity : MapActivity() {
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
     val viewModel by lazy {
-        MapSearchRepository(apiManager = ApiManager.getInstance(this), uiHelper = ActivityUiHelper(this))
+        MapSearchRepository(networkManager = ApiManager.getInstance(this), contextProvider = ActivityUiHelper(this))
     }
 
     internal val markers: ArrayList<Marker> = ArrayList()
@@ -114,7 +114,7 @@ class MapSearchActivity : MapActivity() {
         naverMap = map
         moveCamera(
             cameraUpdate = CameraUpdate.scrollAndZoomTo(LatLng(37.5666103, 126.9783882), 12.0),
-            isAnimate = false
+            animated = false
         )
         try {
             // A missing region extra reads as -1, so any non-positive code falls back to a search
@@ -199,6 +199,14 @@ class MapSearchActivity : MapActivity() {
         }
     }
 
+    /**
+     * "Search here": the selection is dropped and the hotels around the camera centre are searched.
+     */
+    fun resetMarker() {
+        selectMarker(null)
+        searchByLocation(null)
+    }
+
     private var selectedMarker: Marker? = null
     fun selectMarker(selectedMarker: Marker?) {
         // Re-selecting the same marker, or deselecting when nothing is selected, returns early so
@@ -222,7 +230,7 @@ class MapSearchActivity : MapActivity() {
                 Activity.RESULT_OK -> {
                     // A missing extra sets the filters to null, and the search repeats around the
                     // current camera center. Other result codes are ignored.
-                    viewModel.filters = data?.getStringExtra("RESULT_DATA_STR_FILTER")
+                    viewModel.setFilters(data?.getStringExtra("RESULT_DATA_STR_FILTER"))
                     searchByLocation(null)
                 }
             }

@@ -35,10 +35,10 @@ class CouponActivity : ParallaxBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar = toolbar
-        toolbar.isSlideTitle = true
-        toolbar.type = SimpleToolbar.ToolbarTheme.DARK
-        toolbar.closeType = SimpleToolbar.CloseType.BACK
+        val toolbar = getToolbar()
+        toolbar.setSlideTitle(true)
+        toolbar.setType(SimpleToolbar.ToolbarTheme.DARK)
+        toolbar.setCloseType(SimpleToolbar.CloseType.BACK)
         toolbar.setTitle(R.string.coupon_title)
         toolbar.setOptionText(R.string.coupon_title_option)
         toolbar.setOnOptionTextClickListener(OpenCouponRegistAction(this))
@@ -89,7 +89,7 @@ class CouponActivity : ParallaxBaseActivity() {
 
         // Gets both the empty view and the list, so one observer handles whether the list is
         // empty.
-        viewModel.isEmptyList().observe(
+        viewModel.isEmptyList.observe(
             this,
             ViewVisibilityObserver(emptyView, recyclerView, 0)
         )

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import toolbar.ToolbarActivity
+import app.parallax.ParallaxBaseActivity
 import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.coupon.DeletePointDialogLambda
@@ -23,7 +23,7 @@ import com.valvalix.hoteltime.components.EmptyView
 import com.valvalix.hoteltime.components.monitoring.MonitoringRecyclerView
 import com.valvalix.hoteltime.components.title.SimpleToolbar
 
-class PointActivity : ToolbarActivity() {
+class PointActivity : ParallaxBaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -39,7 +39,7 @@ class PointActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar = toolbar
+        val toolbar = getToolbar()
         toolbar.setSlideTitle(true)
         toolbar.setType(SimpleToolbar.ToolbarTheme.DARK)
         toolbar.setCloseType(SimpleToolbar.CloseType.BACK)

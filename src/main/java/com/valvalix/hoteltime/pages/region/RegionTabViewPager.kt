@@ -20,7 +20,7 @@ import app.core.AppConstants
 import app.databinding.RegionTabBinding
 import kr.bradefen.commonlib.components.RoundedImageView
 import app.log.Logger
-import model.RegionData
+import app.model2.AppsCategoryData
 import region.RegionFragment
 import app.ui.dpToPx
 
@@ -31,7 +31,7 @@ class RegionTabViewPager @JvmOverloads constructor(context: Context, attrs: Attr
     val view_pager = view.findViewById<ViewPager>(R.id.view_pager)
     private val pageListener = PageSelectionListener()
 
-    private inner class RegionPagerAdapter(private val models: List<RegionData.Region>, fm: FragmentManager): FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private inner class RegionPagerAdapter(private val models: List<AppsCategoryData.Region>, fm: FragmentManager): FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
             val fragment = RegionFragment()
 
@@ -65,7 +65,7 @@ class RegionTabViewPager @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    fun initTabLayout(models: List<RegionData.Region>, fm: FragmentManager, regionCode: Int, mode: Int = TabLayout.MODE_SCROLLABLE) {
+    fun initTabLayout(models: List<AppsCategoryData.Region>, fm: FragmentManager, regionCode: Int, mode: Int = TabLayout.MODE_SCROLLABLE) {
         // Stays 0 when no model's id matches regionCode. If several match, the last one wins.
         var checkedPosition = 0
 

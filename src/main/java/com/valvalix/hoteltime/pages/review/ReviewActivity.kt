@@ -5,9 +5,9 @@ import app.base.BaseActivity
 import app.core.ApiManager
 import app.context.ActivityUiHelper
 import app.observer.PageObserver
-import order.OrderInfo
+import app.order.OrderInfo
 import app.rating.RatingFragment
-import rating.ReviewViewModel
+import app.rating.ReviewViewModel
 import com.valvalix.hoteltime.R
 
 class ReviewActivity : BaseActivity() {

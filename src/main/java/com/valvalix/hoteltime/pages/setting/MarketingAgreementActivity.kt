@@ -45,7 +45,7 @@ class MarketingAgreementActivity: BaseActivity() {
         IntervalClickHelper.onIntervalClick(binding.llSmsItem, SmsSwitchListener(this))
         IntervalClickHelper.onIntervalClick(binding.llEmailItem, EmailSwitchListener(this))
 
-        viewModel.successMessage.observe(this@MarketingAgreementActivity, PageObserver(this@MarketingAgreementActivity, 14))
+        viewModel.getSuccessMessage().observe(this@MarketingAgreementActivity, PageObserver(this@MarketingAgreementActivity, 14))
 
         // Marketing status is requested only when login user data is already present. Otherwise
         // the screen loads nothing.

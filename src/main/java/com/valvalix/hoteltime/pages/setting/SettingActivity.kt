@@ -27,7 +27,7 @@ class SettingActivity: BaseActivity() {
         VersionViewModel(ApiManager.getInstance(this))
     }
     lateinit var binding: ActivitySettingBinding
-    private var searchText: String = ""
+    internal var searchText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class SettingActivity: BaseActivity() {
     fun initialize() {
         // Shown only to signed-in users. This is checked once per initialize(), so a sign-in
         // change while the screen is open does not update it.
-        binding.llTermsMarketing.root.visibility = if (AppSessionStore.getInstance(this).isSignIn()) {
+        binding.llTermsMarketing.root.visibility = if (AppSessionStore.getInstance(this).isSignIn) {
             View.VISIBLE
         } else {
             View.GONE

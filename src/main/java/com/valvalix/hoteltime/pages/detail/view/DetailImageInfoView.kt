@@ -54,7 +54,7 @@ class DetailImageInfoView @JvmOverloads constructor(
         // visible page.
         binding.vpImage.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                 viewModel.selectedIndex = position
+                 viewModel.setSelectedIndex(position)
             }
         })
     }
@@ -89,7 +89,7 @@ class DetailImageInfoView @JvmOverloads constructor(
                     })
                     addView(ImageLoadView(context).apply {
                         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                        load(item.url, playGif = true)
+                        load(item.url)
                         // Every page opens the list with the whole ImageInfo, not only this image.
                         IntervalClickHelper.onIntervalClick(this) { goNextImageList(data) }
                     })

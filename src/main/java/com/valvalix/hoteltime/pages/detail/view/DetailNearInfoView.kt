@@ -29,7 +29,7 @@ class DetailNearInfoView @JvmOverloads constructor(
     )
 
     init {
-        binding.rvContents.adapter = DataBindingAdapter(R.layout.item_paragraph_content, 9)
+        binding.rvContents.adapter = DataBindingAdapter<Any>(R.layout.item_paragraph_content, 9)
     }
 
     /**

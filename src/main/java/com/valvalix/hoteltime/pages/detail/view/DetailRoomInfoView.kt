@@ -80,7 +80,7 @@ class DetailRoomInfoView @JvmOverloads constructor(
 		binding.llVisibleRoomArea.removeAllViews()
 		binding.llInvisibleRoomArea.removeAllViews()
 
-		val rooms = roomsInfo?.getRooms()
+		val rooms = roomsInfo?.rooms
 		val isRoomEmptyData = rooms.isNullOrEmpty()
 		binding.llExistRooms.visibility = if (isRoomEmptyData) View.GONE else View.VISIBLE
 		binding.llEmptyRooms.visibility = if (isRoomEmptyData) View.VISIBLE else View.GONE
@@ -104,17 +104,17 @@ class DetailRoomInfoView @JvmOverloads constructor(
 				).let {
 					// Only rooms whose status passes this check get a click handler; other rows
 					// are not clickable.
-					if ("SALE".contains(room.getStatus())) {
+					if ("SALE".contains(room.status)) {
 						IntervalClickHelper.onIntervalClick(
 							it.root,
 							{
-								if (room.isImpossibleReservation()) {
+								if (room.isImpossibleReservation) {
 									MessageDialog(
 										context,
 										MessageDialog.Builder().apply {
-											content = MessageDialogItem.BodyTextItem(
+											setContent(MessageDialogItem.BodyTextItem(
 												context.getString(R.string.detail_impossible_reservation)
-											)
+											))
 											setSecondaryButton(
 												context.getString(R.string.confirm)
 											)
@@ -123,11 +123,11 @@ class DetailRoomInfoView @JvmOverloads constructor(
 								} else {
 									context.startActivity(
 										Intent(context, ReservationWebActivity::class.java).apply {
-											putExtra("EXTRA_LONG_AFFILIATE_ID", room.getId())
+											putExtra("EXTRA_LONG_AFFILIATE_ID", room.id)
 											// The dates are read when the row is tapped, so they
 											// reflect the latest values set on viewModel.
-											putExtra("EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR", viewModel.getCheckInCalendar())
-											putExtra("EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR", viewModel.getCheckOutCalendar())
+											putExtra("EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR", viewModel.checkInCalendar)
+											putExtra("EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR", viewModel.checkOutCalendar)
 										}
 									)
 								}

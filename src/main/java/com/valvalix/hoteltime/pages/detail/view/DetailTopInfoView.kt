@@ -49,11 +49,11 @@ class DetailTopInfoView @JvmOverloads constructor(
 			observable?.let { changed ->
 				((changed as? ObservableField<*>)?.get() as? HotelInfoItem.TopInfo.Voucher)?.let { voucher ->
 					with(MessageDialog.Builder()) {
-						title =	context.getString(R.string.detail_used_coupon_popup_title)
+						setTitle(context.getString(R.string.detail_used_coupon_popup_title))
 						setSecondaryButton(context.getString(R.string.confirm))
 						// Without an expiry string, the dialog has only a title and a confirm
 						// button.
-						if (voucher.expiredString.isNotBlank()) {content = MessageDialogItem.BodyTextItem(context.getString(R.string.detail_used_coupon_popup_message, voucher.expiredString))
+						if (voucher.expiredString.isNotBlank()) {setContent(MessageDialogItem.BodyTextItem(context.getString(R.string.detail_used_coupon_popup_message, voucher.expiredString)))
 						}
 
 						MessageDialog(context, this).show()

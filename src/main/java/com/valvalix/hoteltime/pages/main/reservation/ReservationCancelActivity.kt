@@ -6,7 +6,7 @@ import app.context.ActivityUiHelper
 import app.core.ApiManager
 import com.valvalix.hoteltime.R
 import reservation.GoNextCancelReasonAction
-import reservation.ReservationCancelReasonFragment
+import reservation.ReservationCancelReasonsFragment
 import reservation.ReservationCancelTermsFragment
 import reservation.ReservationCancelViewModel
 import reservation2.ReservationDetailData
@@ -22,7 +22,7 @@ class ReservationCancelActivity : BaseActivity() {
     private val cancelInfo by lazy { intent?.getSerializableExtra(EXTRA_SERIALIZABLE_CANCEL_INFO) as? ReservationDetailData.CancelInfo }
 
     fun goNextCancelReason() {
-        startFragment(R.id.fl_fragment_container, ReservationCancelReasonFragment(viewModel), true)
+        startFragment(R.id.fl_fragment_container, ReservationCancelReasonsFragment(viewModel), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,13 +35,13 @@ class ReservationCancelActivity : BaseActivity() {
         viewModel.apply {
             // Both fragments get this same view model, so setting the cancel info once here
             // reaches the terms and the reason screens.
-            this.cancelInfo = cancelInfo
+            setCancelInfo(cancelInfo)
         }
 
         // The terms fragment is started without the third `true` argument that goReasonFragment
         // passes for the next step.
         startFragment(R.id.fl_fragment_container, ReservationCancelTermsFragment(viewModel).also {
-            it.goNextActionListener = GoNextCancelReasonAction(this)
+            it.setGoNextActionListener(GoNextCancelReasonAction(this))
         })
     }
 }

@@ -10,9 +10,9 @@ import app.databinding.ReservationDetailBinding
 import app.observer.PageObserver
 import com.valvalix.hoteltime.R
 import dialog.ActionSheetDialog
-import reservation.CustomerServiceOptionAction
-import reservation.HotelFrontOptionAction
-import reservation.KakaoOptionAction
+import reservation.CsCallAction
+import reservation.CsKakaoAction
+import reservation.HotelCallPopup
 import reservation.ReservationDetailViewModel
 
 class ReservationDetailActivity : BaseActivity() {
@@ -32,36 +32,36 @@ class ReservationDetailActivity : BaseActivity() {
         builder.setTitle(getString(R.string.reservation_detail_title_option))
 
         // The hotel front option is only offered when a phone number is known
-        val affiliatePhone = viewModel.reservationDetailInfo.value?.affiliatePhone
+        val affiliatePhone = viewModel.getReservationDetailInfo().value?.affiliatePhone
         if (!affiliatePhone.isNullOrBlank()) {
             builder.addButtonItem(
                 ActionSheetDialog.Builder.Item.ButtonItem(
-                    title = getString(R.string.reservation_detail_title_option_hotel_front),
-                    withFinish = true,
-                    onClick = HotelFrontOptionAction(this, affiliatePhone)
+                    text = getString(R.string.reservation_detail_title_option_hotel_front),
+                    isPrimary = true,
+                    clickListener = HotelCallPopup(this, affiliatePhone)
                 )
             )
         }
         builder.addButtonItem(
             ActionSheetDialog.Builder.Item.ButtonItem(
-                title = getString(R.string.reservation_detail_title_option_cs),
-                withFinish = true,
-                onClick = CustomerServiceOptionAction(this)
+                text = getString(R.string.reservation_detail_title_option_cs),
+                isPrimary = true,
+                clickListener = CsCallAction(this)
             )
         )
         builder.addButtonItem(
             ActionSheetDialog.Builder.Item.ButtonItem(
-                title = getString(R.string.reservation_detail_title_option_kakao),
-                withFinish = true,
-                onClick = KakaoOptionAction(this)
+                text = getString(R.string.reservation_detail_title_option_kakao),
+                isPrimary = true,
+                clickListener = CsKakaoAction(this)
             )
         )
         // This is the only item with no onClick and withFinish false. It is always added last,
         // after the optional front item.
         builder.addButtonItem(
             ActionSheetDialog.Builder.Item.ButtonItem(
-                title = getString(R.string.close),
-                withFinish = false
+                text = getString(R.string.close),
+                isPrimary = false
             )
         )
         ActionSheetDialog(this, builder).show()
@@ -72,7 +72,7 @@ class ReservationDetailActivity : BaseActivity() {
      * method is called for the first load and again after a successful result.
      */
     fun observeReservationList() {
-        viewModel.doFlowReservationList(orderNumber).observe(this, PageObserver(this) { data -> })
+        viewModel.doFlowReservationList(orderNumber).observe(this, PageObserver(this, 6))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

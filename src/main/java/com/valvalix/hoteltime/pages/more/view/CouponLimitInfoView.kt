@@ -13,7 +13,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ItemAdapter
 import app.base.ItemViewHolder
-import app.model3.CouponData.LimitInfo.CouponLimit
+import app.model3.CouponData.CouponDataItem.LimitType
 import app.ui.dpToPx
 import com.valvalix.hoteltime.R
 
@@ -50,7 +50,7 @@ class CouponLimitInfoView @JvmOverloads constructor(
      * Clears and rebuilds every row on each call. Rows follow the map's insertion order, which
      * LinkedHashMap keeps. An empty map leaves only the padded container.
      */
-    fun setData(map: LinkedHashMap<CouponLimit, List<String>>) {
+    fun setData(map: LinkedHashMap<LimitType, List<String>>) {
         contentLayout.removeAllViews()
         map.forEach { (couponLimit, limitDesList) ->
             val itemView = LayoutInflater.from(context).inflate(
@@ -118,7 +118,7 @@ class CouponLimitInfoView @JvmOverloads constructor(
                         return CouponItemViewHolder(layout)
                     }
                 }.also { itemAdapter ->
-                    itemAdapter.items = limitDesList
+                    itemAdapter.setItems(limitDesList)
                 }
             }
         }
