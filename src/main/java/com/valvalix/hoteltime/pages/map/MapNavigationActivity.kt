@@ -61,7 +61,7 @@ class MapNavigationActivity : MapActivity() {
 
         IntervalClickHelper.onIntervalClick(binding.cvActionNavigation) {
             // 길 찾기
-            LocationHelper.loadLocation(this, object : LocationHelper.OnLoadedLocationListener {
+            LocationHelper.loadLocation(this, object : LocationHelper.LocationLoadedListener {
                 override fun onLoadedLocation(latLng: LatLng) {
                     Logger.v(">> checkLocationPermission success.!! ${latLng}")
                     showNavigationDialog(latLng)
@@ -70,9 +70,8 @@ class MapNavigationActivity : MapActivity() {
         }
     }
 
-    private fun showNavigationDialog(latLng: LatLng?) {
-        // A null location stays null and is passed on to each action as is.
-        val myLocation = latLng?.let { LatLng(it.latitude, it.longitude) }
+    private fun showNavigationDialog(latLng: LatLng) {
+        val myLocation = latLng.let { LatLng(it.latitude, it.longitude) }
         // There is one button per entry from NavigationLauncher, with Cancel appended last. An
         // empty list leaves only Cancel.
         val item = NavigationLauncher.getNavigationList()
