@@ -61,7 +61,7 @@ class MapNavigationActivity : MapActivity() {
 
         IntervalClickHelper.onIntervalClick(binding.cvActionNavigation) {
             // 길 찾기
-            LocationHelper.loadLocation(this, object : LocationHelper.OnLoadedLocationListener {
+            LocationHelper.loadLocation(this, object : LocationHelper.LocationLoadedListener {
                 override fun onLoadedLocation(latLng: LatLng) {
                     Logger.v(">> checkLocationPermission success.!! ${latLng}")
                     showNavigationDialog(latLng)
@@ -70,25 +70,24 @@ class MapNavigationActivity : MapActivity() {
         }
     }
 
-    private fun showNavigationDialog(latLng: LatLng?) {
-        // A null location stays null and is passed on to each action as is.
-        val myLocation = latLng?.let { LatLng(it.latitude, it.longitude) }
+    private fun showNavigationDialog(latLng: LatLng) {
+        val myLocation = latLng.let { LatLng(it.latitude, it.longitude) }
         // There is one button per entry from NavigationLauncher, with Cancel appended last. An
         // empty list leaves only Cancel.
         val item = NavigationLauncher.getNavigationList()
             .map {
                 val title = it.displayName
                 ActionSheetDialog.Builder.Item.ButtonItem(
-                    title = title,
-                    onClick = HotelNavigationAction(this, myLocation, it)
+                    text = title,
+                    clickListener = HotelNavigationAction(this, myLocation, it)
                 )
             }
             .toMutableList()
             .apply {
                 add(
                     ActionSheetDialog.Builder.Item.ButtonItem(
-                        title = getString(R.string.cancel),
-                        withFinish = false
+                        text = getString(R.string.cancel),
+                        isPrimary = false
                     )
                 )
             }

@@ -24,9 +24,9 @@ import app.map.search.MapSearchRepository
 import app.map.search.MyLocationClickListener
 import app.map.search.SearchResultObserver
 import app.testui.CameraIdleListener
-import ui.dpToPx
-import ui.showAnimation
-import ui.showToast
+import app.ui.dpToPx
+import app.ui.showAnimation
+import app.ui.showToast
 import app.util.DateUtils
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.geometry.LatLngBounds
@@ -53,19 +53,19 @@ class MapSearchActivity : MapActivity() {
     /**
      * Without extras, check-in and check-out both default to today's server date.
      */
-    private val checkInDate by lazy {
+    internal val checkInDate by lazy {
         (intent.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR) as? Calendar)
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
-    private val checkOutDate by lazy {
+    internal val checkOutDate by lazy {
         (intent.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR) as? Calendar)
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
     val viewModel by lazy {
-        MapSearchRepository(apiManager = ApiManager.getInstance(this), uiHelper = ActivityUiHelper(this))
+        MapSearchRepository(networkManager = ApiManager.getInstance(this), contextProvider = ActivityUiHelper(this))
     }
 
-    private val markers: ArrayList<Marker> = ArrayList()
+    internal val markers: ArrayList<Marker> = ArrayList()
 
     var ignoreNextCameraIdle = false
 
@@ -83,7 +83,7 @@ class MapSearchActivity : MapActivity() {
 
         mapSync(R.id.map)
 
-        val hotelItemPadding = dpToPx(this, 20f)
+        val hotelItemPadding = dpToPx(20f)
         binding.cvHotelList.binding.vpPager.apply {
             offscreenPageLimit = 30
             clipToPadding = false
@@ -114,7 +114,7 @@ class MapSearchActivity : MapActivity() {
         naverMap = map
         moveCamera(
             cameraUpdate = CameraUpdate.scrollAndZoomTo(LatLng(37.5666103, 126.9783882), 12.0),
-            isAnimate = false
+            animated = false
         )
         try {
             // A missing region extra reads as -1, so any non-positive code falls back to a search
@@ -180,7 +180,7 @@ class MapSearchActivity : MapActivity() {
         }
 
         if (markers.isEmpty()) {
-            showToast(this, R.string.map_search_result_empty)
+            showToast(R.string.map_search_result_empty)
         }
 
         binding.tvRefresh.visibility = View.GONE
@@ -193,10 +193,18 @@ class MapSearchActivity : MapActivity() {
                 }.run(LatLngBounds.Builder::build)
                 // Only the bottom edge gets padding (20dp), so edge pins are not fitted flush
                 // against the bottom.
-                val cameraUpdate = CameraUpdate.fitBounds(bounds, 0, 0, 0, dpToPx(this, 20f))
+                val cameraUpdate = CameraUpdate.fitBounds(bounds, 0, 0, 0, dpToPx(20f))
                 moveCamera(cameraUpdate)
             }
         }
+    }
+
+    /**
+     * "Search here": the selection is dropped and the hotels around the camera centre are searched.
+     */
+    fun resetMarker() {
+        selectMarker(null)
+        searchByLocation(null)
     }
 
     private var selectedMarker: Marker? = null
@@ -222,7 +230,7 @@ class MapSearchActivity : MapActivity() {
                 Activity.RESULT_OK -> {
                     // A missing extra sets the filters to null, and the search repeats around the
                     // current camera center. Other result codes are ignored.
-                    viewModel.filters = data?.getStringExtra("RESULT_DATA_STR_FILTER")
+                    viewModel.setFilters(data?.getStringExtra("RESULT_DATA_STR_FILTER"))
                     searchByLocation(null)
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import toolbar.ToolbarActivity
+import app.parallax.ParallaxBaseActivity
 import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.coupon.DeletePointDialogLambda
@@ -23,12 +23,12 @@ import com.valvalix.hoteltime.components.EmptyView
 import com.valvalix.hoteltime.components.monitoring.MonitoringRecyclerView
 import com.valvalix.hoteltime.components.title.SimpleToolbar
 
-class PointActivity : ToolbarActivity() {
+class PointActivity : ParallaxBaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         PointListViewModel(
             ApiManager.getInstance(this),
             ActivityUiHelper(this)
@@ -39,7 +39,7 @@ class PointActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar = toolbar
+        val toolbar = getToolbar()
         toolbar.setSlideTitle(true)
         toolbar.setType(SimpleToolbar.ToolbarTheme.DARK)
         toolbar.setCloseType(SimpleToolbar.CloseType.BACK)

@@ -27,7 +27,7 @@ class MarketingAgreementActivity: BaseActivity() {
         }
     }
 
-    private val viewModel: MarketingViewModel by lazy {
+    internal val viewModel: MarketingViewModel by lazy {
         MarketingViewModel(ApiManager.getInstance(this), ActivityUiHelper(this))
     }
 
@@ -45,7 +45,7 @@ class MarketingAgreementActivity: BaseActivity() {
         IntervalClickHelper.onIntervalClick(binding.llSmsItem, SmsSwitchListener(this))
         IntervalClickHelper.onIntervalClick(binding.llEmailItem, EmailSwitchListener(this))
 
-        viewModel.successMessage.observe(this@MarketingAgreementActivity, PageObserver(this@MarketingAgreementActivity, 14))
+        viewModel.getSuccessMessage().observe(this@MarketingAgreementActivity, PageObserver(this@MarketingAgreementActivity, 14))
 
         // Marketing status is requested only when login user data is already present. Otherwise
         // the screen loads nothing.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.calendar.ClickListener
 import app.config.IntervalClickHelper
 import app.context.ActivityUiHelper
 import app.core.ApiManager
@@ -23,11 +22,11 @@ class WithdrawalActivity : BaseActivity() {
     /**
      * This may be null when the extra is absent.
      */
-    private val userType by lazy { intent.getStringExtra(EXTRA_STR_USER_TYPE) }
-    private val viewModel by lazy { WithdrawalViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
-    private val observableWithdrawal = PageObserver(this, 24)
+    internal val userType by lazy { intent.getStringExtra(EXTRA_STR_USER_TYPE) }
+    internal val viewModel by lazy { WithdrawalViewModel(ApiManager.getInstance(this), ActivityUiHelper(this)) }
+    internal val observableWithdrawal = PageObserver(this, 24)
 
-    private lateinit var binding: ActivityWithdrawalBinding
+    internal lateinit var binding: ActivityWithdrawalBinding
 
     companion object {
         const val EXTRA_STR_USER_TYPE = "EXTRA_STR_USER_TYPE"
@@ -70,7 +69,7 @@ class WithdrawalActivity : BaseActivity() {
                 .inflate(R.layout.item_withdrawal_radioitem, binding.llReasonLayout, false)
                 .apply {
                     findViewById<CUnitTextView>(R.id.tv_label).setText(item.messageId)
-                    setOnClickListener(ClickListener(this@WithdrawalActivity, idx, item, 2))
+                    setOnClickListener(WithdrawalReasonClickListener(this@WithdrawalActivity, idx, item))
                     binding.llReasonLayout.addView(this)
                 }
         }
