@@ -19,6 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
     enum class TransitionAnimation { SLIDE, MODAL, NONE }
 
     private var nextAction: (() -> Unit)? = null
+    private var lastBackPressedAt = 0L
 
     protected open fun setTransitionAnimation(): TransitionAnimation = TransitionAnimation.SLIDE
 
@@ -54,6 +55,14 @@ abstract class BaseActivity : AppCompatActivity() {
     /** 저장된 동작을 한 번 실행 */
     fun loadNextAction() {
         nextAction?.also { nextAction = null }?.invoke()
+    }
+
+    /** 2초 안에 뒤로가기를 두 번 누르면 true */
+    fun twiceBackFinish(): Boolean {
+        val now = System.currentTimeMillis()
+        val isTwice = now - lastBackPressedAt < 2000L
+        lastBackPressedAt = now
+        return isTwice
     }
 
     fun hideSoftKey() {
