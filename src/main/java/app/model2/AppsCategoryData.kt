@@ -68,7 +68,7 @@ data class AppsCategoryData(
 		 * nothing matches. Null elements never match.
 		 */
 		fun findCategory(id : Int) : Category? {
-			Logger.verbose(">> findCategory(${this.id}, $id)")
+			Logger.v(">> findCategory(${this.id}, $id)")
 			return categories ?.firstOrNull {
 				it ?.id == id
 			}
@@ -140,7 +140,7 @@ data class AppsCategoryData(
 	}
 	
 	fun findRegion(id : Int): Region? {
-		Logger.verbose(">> findRegion($id), data = $data")
+		Logger.v(">> findRegion($id), data = $data")
 		return data ?.firstOrNull {
 			it ?.id == id
 		}

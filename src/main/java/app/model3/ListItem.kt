@@ -1,6 +1,6 @@
 package app.model3
 
-import app.model2.AppsInitData.InitDetails.Grade
+import app.model2.AppsInitData.Data.Grade
 
 sealed class ListItem(val viewType: ViewType) {
 

@@ -1,7 +1,7 @@
 package app.request
 
 import app.log.Logger
-import app.request.FacebookCallback
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 
 /**

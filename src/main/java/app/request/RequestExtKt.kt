@@ -4,12 +4,21 @@ import app.context.ActivityUiHelper
 import app.log.Logger
 import app.model2.ErrorData
 import app.network.ResultCallback
-import app.parser.ErrorParser
-import wb.k0_2
-import wb.n0_2
-import zb.c_2
+import app.util.NetworkHelper
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
-fun <T> k0_2<T>.request(uiHelper: ActivityUiHelper? = null,
+fun <T> request(call: Single<T>,
+                contextProvider: ActivityUiHelper? = null,
+                resultCallback: ResultCallback<T>? = null,
+                showProgress: Boolean = false) {
+    call.request(contextProvider, resultCallback, showProgress)
+}
+
+fun <T> Single<T>.request(uiHelper: ActivityUiHelper? = null,
                         callback: ResultCallback<T>? = null,
                         showLoadingBar: Boolean = false) {
 
@@ -20,27 +29,27 @@ fun <T> k0_2<T>.request(uiHelper: ActivityUiHelper? = null,
 /**
  * Default retryCount 2 allows up to three attempts before onError.
  */
-fun <T> k0_2<T>.requestWithRetry(uiHelper: ActivityUiHelper? = null,
+fun <T> Single<T>.requestWithRetry(uiHelper: ActivityUiHelper? = null,
                                  callback: ResultCallback<T>? = null,
                                  showLoadingBar: Boolean = false,
                                  retryCount: Long = 2) {
     // 실패 시 retryCount번 재시도하며, 초과되면 onError()로 들어옴.
-    retry(retryCount).subscribeOn(yc.b_2.newThread())
+    retry(retryCount).subscribeOn(Schedulers.newThread())
 
-        .observeOn(yb.a_2.mainThread())
-        .subscribe(object : n0_2<T> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object : SingleObserver<T> {
 
             override fun onError(e: Throwable) {
                 val name = Thread.currentThread().name
                 Logger.v(">> onError($e) $name")
 
                 // 네트워크 상태 체크 및 필요시 토스트 메시지 출력
-                if (uiHelper != null && uiHelper.isConnectionNetwork().not()) {
+                if (uiHelper != null && uiHelper.isConnectionNetwork.not()) {
                     uiHelper.showToastNetworkDisconnection()
                 }
 
                 // errData may be null; the log then shows code 0.
-                val errData = ErrorParser.parseErrorBody(e)
+                val errData = NetworkHelper.parseErrorBody(e)
                 Logger.d("Error Body : ${errData?.msg}[-${errData?.code ?: 0}]")
 
                 // A 503 goes to the server health check, so the callback never receives it.
@@ -54,7 +63,7 @@ fun <T> k0_2<T>.requestWithRetry(uiHelper: ActivityUiHelper? = null,
                 }
             }
 
-            override fun onSubscribe(d: c_2) {
+            override fun onSubscribe(d: Disposable) {
                 val name = Thread.currentThread().name
                 Logger.v(">> onSubscribe($d) $name")
 
@@ -64,7 +73,7 @@ fun <T> k0_2<T>.requestWithRetry(uiHelper: ActivityUiHelper? = null,
                 }
             }
 
-            override fun onSuccess(t: T) {
+            override fun onSuccess(t: T & Any) {
                 Logger.v(">> onSuccess($t)")
                 Logger.d(">> onSuccess(${Thread.currentThread().name})")
 

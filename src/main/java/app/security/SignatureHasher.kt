@@ -20,7 +20,7 @@ object SignatureHasher {
       val signatures = packageInfo.signatures
       val result = StringBuilder()
       val messageDigest = MessageDigest.getInstance("SHA1")
-      for (sign in signatures) {
+      for (sign in signatures!!) {
         // digest() resets the digest after each call, so every signature is hashed on its own
         // rather than cumulatively.
         messageDigest.update(sign.toByteArray())

@@ -13,7 +13,7 @@ class AppPromotionCallback(
     private val callback: FlowResultListener
 ) : ResultCallback<AppPromoData> {
     override fun onResultSuccess(result: AppPromoData) {
-        startupFlow.contextProvider.globalVariableHelper.setPromotion(result.data)
+        startupFlow.contextProvider.globalVariableHelper.promotion = result.data
         startupFlow.requestSignIn(callback)
     }
 

@@ -14,7 +14,7 @@ class AppsInitCallback(
         // A successful response with no data payload is treated as an error. It ends the chain
         // with an ErrorResult that carries no message.
         if (data == null) {
-            callback.onFlowResult(FlowResult.ErrorResult())
+            callback.onFlowResult(FlowResult.ERROR())
             startupFlow.contextProvider.hideLoading()
         } else {
             startupFlow.contextProvider.globalVariableHelper.setInitInfo(data)
@@ -24,7 +24,7 @@ class AppsInitCallback(
     }
 
     override fun onResultError(error: ErrorData?, activity: ActivityUiHelper?) {
-        callback.onFlowResult(FlowResult.ErrorResult(error?.msg))
+        callback.onFlowResult(FlowResult.ERROR(error?.msg))
         startupFlow.contextProvider.hideLoading()
     }
 }

@@ -1,7 +1,7 @@
 package app.splash
 
 import app.log.Logger
-import ui.showToast
+import app.ui.showToast
 import app.util.AppUtils
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.splash.SplashActivity
@@ -26,7 +26,7 @@ class DoInitFlowListener(val activity: SplashActivity) : FlowResultListener {
                 result.toastMessage?.let { message ->
                     if (message.isNotBlank()) activity.showToast(message)
                 }
-                activity.goNextPage2(false)
+                activity.goNextPage(false)
             }
             is FlowResult.PASSWORD_EXPIRED -> activity.goNextPasswordExpired()
             is FlowResult.NOT_TERM_AGREE -> activity.goNextNotTermAgree()

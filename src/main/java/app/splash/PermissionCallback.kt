@@ -20,7 +20,7 @@ class PermissionCallback(val activity: SplashActivity) : PermissionListener {
 
             // When a notification permission check is needed, doInitFlow is not called here.
             if (activity.needToCheckNotificationPermission()) {
-                activity.checkNotificationPermission2()
+                activity.checkNotificationPermission()
             } else {
                 activity.doInitFlow()
             }
@@ -31,7 +31,7 @@ class PermissionCallback(val activity: SplashActivity) : PermissionListener {
         activity.saveDeviceInfo()
 
         if (activity.needToCheckNotificationPermission()) {
-            activity.checkNotificationPermission2()
+            activity.checkNotificationPermission()
         } else {
             activity.doInitFlow()
         }

@@ -16,7 +16,7 @@ class SignInCallback(
      */
     override fun onResultError(error: ErrorData?, activity: ActivityUiHelper?) {
         startupFlow.postAppsFlyerEvent()
-        callback.onFlowResult(FlowResult.ToastResult())
+        callback.onFlowResult(FlowResult.TOAST())
     }
 
     override fun onResultSuccess(result: UserData) {
@@ -28,18 +28,18 @@ class SignInCallback(
 
         // States that need user action get their own results; any other state ends as a plain
         // ToastResult.
-        when (result.getUserState()) {
+        when (result.userState) {
             UserState.PASSWORD_EXPIRED -> {
-                callback.onFlowResult(FlowResult.PasswordExpiredResult)
+                callback.onFlowResult(FlowResult.PASSWORD_EXPIRED)
             }
             UserState.NOT_TERM_AGREE -> {
-                callback.onFlowResult(FlowResult.NotTermAgreeResult)
+                callback.onFlowResult(FlowResult.NOT_TERM_AGREE)
             }
             UserState.NEED_MARKETING_AGREE -> {
-                callback.onFlowResult(FlowResult.NeedMarketingAgreeResult)
+                callback.onFlowResult(FlowResult.NEED_MARKETING_AGREE)
             }
             else -> {
-                callback.onFlowResult(FlowResult.ToastResult())
+                callback.onFlowResult(FlowResult.TOAST())
             }
         }
 

@@ -15,7 +15,7 @@ import app.util.NetworkHelper
 import com.google.gson.Gson
 import com.valvalix.hoteltime.service.data.PushData
 import java.util.Currency
-import yc.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the splash chain in order: install on first run only, device registration, version check,
@@ -28,7 +28,7 @@ class StartupFlow(
 ) {
 
     internal fun checkAppUpdate(appDevice: AppDeviceData, flowRes: FlowResultListener) {
-        Logger.debug(">> checkAppUpdate : $appDevice")
+        Logger.d(">> checkAppUpdate : $appDevice")
 
         // These flags are stored before the version check, so they are kept even when an update
         // result ends the flow.
@@ -48,12 +48,12 @@ class StartupFlow(
             var updata = false
 
             // 버전 검사 & Update 필요 여부
-            Logger.debug("version S: ${appDevice.app_version}, A: 2.15.0")
+            Logger.d("version S: ${appDevice.app_version}, A: 2.15.0")
             // Compares each server part numerically against 2.15.0, and the first differing part
             // decides. "2.16.0" gives 16 > 15, so an update is needed. "2.14.9" needs none, and
             // "2.15" matches as a prefix, so it needs none either.
             for ((i, s) in strArr1.withIndex()) {
-                Logger.debug("check version S: $s, A: ${strArr2[i]}")
+                Logger.d("check version S: $s, A: ${strArr2[i]}")
 
                 val a = strArr1[i].toIntOrNull()
                 val b = strArr2[i].toIntOrNull()
@@ -69,12 +69,12 @@ class StartupFlow(
                 break
             }
 
-            Logger.debug("updata =  $updata")
+            Logger.d("updata =  $updata")
 
             // An update result stops the chain here, so category, init, promotion and sign-in are
             // not requested.
             if (updata) {
-                flowRes.onFlowResult(FlowResult.AppUpdateResult)
+                flowRes.onFlowResult(FlowResult.APP_UPDATE)
 
                 contextProvider.hideLoading()
             } else {
@@ -113,7 +113,7 @@ class StartupFlow(
             // appsflyer 이벤트를 날린다.
             postAppsFlyerEvent()
 
-            flowRes.onFlowResult(FlowResult.ToastResult())
+            flowRes.onFlowResult(FlowResult.TOAST())
 
             contextProvider.hideLoading()
         } else {
@@ -134,7 +134,7 @@ class StartupFlow(
         }
 
         val params = HashMap<String, String>()
-        params["X-appsflyer_id"] = contextProvider.appSflyerUId
+        params["X-appsflyer_id"] = contextProvider.appSflyerUId ?: ""
         params["X-eventName"] = AppConfig.APPSFLYER_STATUS
         params["X-advertising_id"] =
             contextProvider.preferencesManager.getString("pref_device_ad_id") ?: ""
@@ -146,7 +146,7 @@ class StartupFlow(
         // The result and any error are not observed, and the startup chain does not wait for this
         // call.
         networkManager.api.postAppsflyer(params, "HT")
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
@@ -156,12 +156,12 @@ class StartupFlow(
             object : ResultCallback<AppsCategoryData> {
 
                 override fun onResultSuccess(result: AppsCategoryData) {
-                    contextProvider.globalVariableHelper.setCategory(result)
+                    contextProvider.globalVariableHelper.category = result
                     requestAppsInit(flowRes)
                 }
 
                 override fun onResultError(error: ErrorData?, activity: ActivityUiHelper?) {
-                    flowRes.onFlowResult(FlowResult.ErrorResult(error?.msg))
+                    flowRes.onFlowResult(FlowResult.ERROR(error?.msg))
                     contextProvider.hideLoading()
                 }
             }
@@ -176,7 +176,7 @@ class StartupFlow(
             .getString("KEY_STR_PUSH_TOKEN") ?: ""
 
         networkManager.api.postAppDevice(
-            contextProvider.oldDeviceId,
+            contextProvider.getOldDeviceId(),
             contextProvider.deviceId,
             token, pushToken
         ).request(
@@ -194,7 +194,7 @@ class StartupFlow(
                         NetworkHelper.localSignOut(contextProvider.globalVariableHelper)
                     }
 
-                    flowRes.onFlowResult(FlowResult.ErrorResult(error?.msg))
+                    flowRes.onFlowResult(FlowResult.ERROR(error?.msg))
                     contextProvider.hideLoading()
                 }
             }
@@ -216,7 +216,7 @@ class StartupFlow(
                 .getString("KEY_STR_REFERRER")
 
             networkManager.api.postAppInstall(
-                contextProvider.oldDeviceId,
+                contextProvider.getOldDeviceId(),
                 contextProvider.deviceId, referrerUrl
             ).request(
                 contextProvider,
@@ -226,7 +226,7 @@ class StartupFlow(
     }
 
     fun doPushCountFlow(pushData: PushData?) {
-        Logger.verbose(">> doPushCountFlow($pushData)")
+        Logger.v(">> doPushCountFlow($pushData)")
         // The push info is stored first, even when no count is sent. Gson writes "null" for a null
         // pushData. Any exception is logged and not rethrown.
         try {
@@ -240,7 +240,7 @@ class StartupFlow(
             val _qId = pushData.q_id ?: return
             networkManager.api.getAppPushCountExecute(_pId, _qId).request()
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.e(e)
         }
     }
 
@@ -256,12 +256,12 @@ class StartupFlow(
         override fun onResultSuccess(item: AwsNoticeData) {
             val isIng = NetworkHelper.isYnBoolean(item.data?.inspectyn, false)
             val msg = item.data?.inspectmsg ?: ""
-            callback.onFlowResult(FlowResult.NoticeResult(isIng, msg))
+            callback.onFlowResult(FlowResult.AwsNoticeResult(isIng, msg))
         }
 
         override fun onResultError(error: ErrorData?, activity: ActivityUiHelper?) {
-            // an unreachable notice server is treated as under inspection
-            callback.onFlowResult(FlowResult.NoticeResult(true))
+            // an unreachable notice server lets startup go on
+            callback.onFlowResult(FlowResult.AwsNoticeResult(true))
         }
     }
 }

@@ -129,7 +129,7 @@ object AppUtils {
       KakaoCustomTabsClient.openWithDefault(context, address)
     } catch (e: Exception) {
       Logger.e(e)
-      showToast(context, R.string.detail_kakao_help_error)
+      context.showToast(R.string.detail_kakao_help_error)
     }
   }
 

@@ -24,7 +24,7 @@ object InputValidator {
      * of the local part or of a domain label.
      */
     val REGEX_VALIDATION_EMAIL = "^[0-9a-zA-Z]([-_.]?[0-9a-zA-Z])*@[0-9a-zA-Z]([-_.]?[0-9a-zA-Z])*\\.[a-zA-Z]{2,3}$".toRegex()
-    val REGEX_INVALIDATION_HANGUL = "[\u3131-\u314e\u314f-\u3163\u318d\u119e\u11a2\u2022\u2025a\u00b7\ufe55]".toRegex()
+    val REGEX_INVALIDATION_HANGUL = "[\u3131-\u314e\u314f-\u3163\u318d\u119e\u11a2\u2022\u2025\u00b7\ufe55]".toRegex()
 
     val FILTER_EMAIL: InputFilter = InputFilterType.EMAIL
     val FILTER_PASSWORD: InputFilter = InputFilterType.PASSWORD

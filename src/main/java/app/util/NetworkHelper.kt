@@ -5,11 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
-import app.auth.SessionManager
 import app.config.AppSessionStore
 import app.core.ApiManager
 import app.log.Logger
 import app.model2.ErrorData
+import com.facebook.login.LoginManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -216,7 +216,7 @@ object NetworkHelper {
      * 로그아웃 처리(로컬에서 필요한 데이터들을 clear 한다.)
      */
     fun localSignOut(globalVariableHelper: AppSessionStore) {
-        val sessionManager = SessionManager.getInstance()
+        val sessionManager: LoginManager? = LoginManager.getInstance()
         // If no session instance exists, the logout call is skipped, but the stored login data is
         // still reset.
         sessionManager?.logOut()
@@ -260,7 +260,7 @@ object NetworkHelper {
                 // Both sizes must be positive, e.g. 100 and 200 give "/resize_100x200". Otherwise
                 // no option is added.
                 val option = if (width > 0 && height > 0) "/resize_${width}x$height" else ""
-                val imageServerUri = globalVariableHelper.getImageServerUri()
+                val imageServerUri = globalVariableHelper.imageServerUri
                 val serverUri = Uri.parse(imageServerUri)
                 // A relative url has no host and goes to the else branch. For a url on the image
                 // host, only the part after the first occurrence of the host is kept, e.g. server
