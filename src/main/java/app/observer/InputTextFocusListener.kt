@@ -14,7 +14,7 @@ class InputTextFocusListener(val inputView: InputTextView,
 
             0 -> {
 
-                val isEmpty = inputView.text.isNullOrEmpty()
+                val isEmpty = inputView.getText().isNullOrEmpty()
 
                 val isLabelEmpty = inputView.binding.label.text.isNullOrBlank()
 

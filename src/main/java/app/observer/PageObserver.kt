@@ -31,8 +31,8 @@ import app.signup.SignInPasswordChangeFinishAction
 import app.signup.SignInPasswordExpiredFinishAction
 import app.signup.SignInResetPasswordCloseHandler
 import app.signup.WithdrawalCloseAction
-import ui.dpToPx
-import ui.showToast
+import app.ui.dpToPx
+import app.ui.showToast
 import app.util.TextHelper
 import marketing.MarketingViewModel
 import com.valvalix.hoteltime.R
@@ -213,7 +213,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // 결제 구분
                         if (llPayHistoryContainer.childCount > 0) {
                             llPayHistoryContainer.addView(View(target).apply {
-                                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(target, 8f))
+                                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, target.dpToPx(8f))
                             })
                         }
 
@@ -265,10 +265,10 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
 
             9 -> {
-                target as ItemAdapter
+                target as ItemAdapter<*>
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<Nothing>?
-                target.items = list
+                target.setItems(list)
             }
 
             10 -> {
@@ -326,7 +326,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                 target as SignInEmailActivity
                 val data = value as UserData?
                 data?.let {
-                    showToast(target, target.getString(R.string.login_success))
+                    target.showToast(target.getString(R.string.login_success))
                     target.setResult(Activity.RESULT_OK)
                     target.finish()
                 }
@@ -338,7 +338,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                 if (data != null) {
                     // The toast is optional, but the page finishes on every emission, null
                     // included.
-                    if (!data.msg.isNullOrBlank()) showToast(target, data.msg!!)
+                    if (!data.msg.isNullOrBlank()) target.showToast(data.msg!!)
                 }
                 target.finish()
             }
@@ -419,7 +419,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                 target as SignUpInviteActivity
                 val response = value as DefaultData?
                 response?.let {
-                    showToast(target, R.string.sign_up_invite_success)
+                    target.showToast(R.string.sign_up_invite_success)
                     target.startActivityForResult(
                         Intent(target, SignUpCompleteActivity::class.java),
                         400

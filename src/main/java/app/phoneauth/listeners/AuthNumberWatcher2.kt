@@ -7,6 +7,6 @@ import ui.adapters.TextWatcherAdapter
 class AuthNumberWatcher2(val activity:PhoneNumberChangeActivity): TextWatcherAdapter() {
     override fun afterTextChanged(s: Editable?) {
         // A null Editable is passed on as an empty string.
-        activity.getVm().changeAuthNumber(s?.toString() ?: "")
+        activity.vm.changeAuthNumber(s?.toString() ?: "")
     }
 }

@@ -21,11 +21,11 @@ class PhoneAuthObserver(private val context: PhoneAuthActivity, private val type
                     // Only code 200 counts as sent: the code field is cleared and focused, the
                     // timer restarts and time-over is reset.
                     defaultData != null && defaultData.code == 200 -> {
-                        if (isTermAgreed()) {
+                        if (isTermAgreed) {
                             binding.llTerm.visibility = View.VISIBLE
                         }
                         binding.cvInputAuth.visibility = View.VISIBLE
-                        binding.cvInputAuth.text = null
+                        binding.cvInputAuth.setText(null)
                         binding.cvInputAuth.binding.editText.requestFocus()
                         binding.cvInputAuth.binding.editText.invalidate()
                         binding.cvInputAuth.showTimer(true)

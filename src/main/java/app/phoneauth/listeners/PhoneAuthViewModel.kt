@@ -93,7 +93,7 @@ class PhoneAuthViewModel(private val networkManager: ApiManager, private val con
         // If the code is not valid, nothing is sent and the previous confirmResult is returned.
         if (validAuthNum.get())
             if (termAgree) {
-                request(networkManager.api.postPhoneConfirmPolicyAgree(phoneNumber, authNumber, contextProvider.getToken()
+                request(networkManager.api.postPhoneConfirmPolicyAgree(phoneNumber, authNumber, contextProvider.token
                         ?: ""), contextProvider, object : ResultCallback<DefaultData> {
                     override fun onResultSuccess(rv: DefaultData) {
                         contextProvider.globalVariableHelper.loginUserData.value?.let {
@@ -120,7 +120,7 @@ class PhoneAuthViewModel(private val networkManager: ApiManager, private val con
     }
 
     fun doFlowUserPhoneVerify(phoneNumber: String): LiveData<Boolean> {
-        request(networkManager.api.postUserPhoneVerify(contextProvider.getToken() ?: "", phoneNumber), contextProvider, object : ResultCallback<DefaultData> {
+        request(networkManager.api.postUserPhoneVerify(contextProvider.token ?: "", phoneNumber), contextProvider, object : ResultCallback<DefaultData> {
             override fun onResultSuccess(r: DefaultData) {
                 // The verify flag is set only when user data exists, but true is posted either
                 // way.

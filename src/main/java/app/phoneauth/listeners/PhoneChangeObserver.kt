@@ -27,24 +27,24 @@ class PhoneChangeObserver(
                     val value = it as DefaultData?
                     if (value?.code == 200) {
                         binding.cvInputAuth.visibility = View.VISIBLE
-                        binding.cvInputAuth.text = null
+                        binding.cvInputAuth.setText(null)
                         binding.cvInputAuth.binding.editText.requestFocus()
                         binding.cvInputAuth.binding.editText.invalidate()
 
                         binding.cvInputAuth.showTimer(true)
                         // Clears the time-over flag that TimeOverAction sets, since a new timer
                         // has just started.
-                        getVm().changeTimeOver(false)
+                        vm.changeTimeOver(false)
 
                         binding.cvActionButtonNext.visibility = View.VISIBLE
                         binding.cvActionButtonSend.visibility = View.GONE
 
                         // The server message wins; the string resource is used only when msg is
                         // null.
-                        showToast(this, value.msg ?: getString(R.string.sign_up_phone_auth_request_success))
+                        showToast(value.msg ?: getString(R.string.sign_up_phone_auth_request_success))
 
                     } else {
-                        showToast(this, value?.msg ?: getString(R.string.sign_up_phone_auth_request_failed))
+                        showToast(value?.msg ?: getString(R.string.sign_up_phone_auth_request_failed))
 
                     }
                 }

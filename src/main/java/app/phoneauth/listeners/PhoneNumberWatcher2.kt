@@ -13,9 +13,9 @@ class PhoneNumberWatcher2(val activity: PhoneNumberChangeActivity): TextWatcherA
         activity.binding.cvInputAuth.visibility = View.GONE
         activity.showAuthRequestButton()
 
-        activity.getVm().changePhoneNumber(s?.toString() ?: "", activity.phoneNumber)
+        activity.vm.changePhoneNumber(s?.toString() ?: "", activity.phoneNumber)
         // Only INVALID shows an error; VALID, EMPTY and EQUAL all hide the message.
-        when (activity.getVm().phoneState) {
+        when (activity.vm.getPhoneState()) {
             InputValidator.CheckState.VALID -> {
                 activity.binding.cvInputPhone.hideMessage()
             }

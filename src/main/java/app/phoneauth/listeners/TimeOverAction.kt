@@ -7,7 +7,7 @@ class TimeOverAction(val activity: PhoneNumberChangeActivity) : () -> Unit {
     override fun invoke() {
         with(activity){
             // Undoes the changeTimeOver(false) made when a code request succeeds.
-            getVm().changeTimeOver(true)
+            vm.changeTimeOver(true)
             binding.cvInputAuth.showErrorMessage(true, getString(R.string.sign_up_phone_auth_time_over))
         }
     }
