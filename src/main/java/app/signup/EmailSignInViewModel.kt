@@ -62,16 +62,16 @@ class EmailSignInViewModel(
 
         networkManager.api.postUserSignIn(
                 type = AppConstants.LoginType.EMAIL.field,
-                udId = contextProvider.oldDeviceId,
-                deviceId = contextProvider.deviceId,
+                oldUid = contextProvider.getOldDeviceId(),
+                uid = contextProvider.deviceId,
                 email = email,
                 password = password,
-                phoneNo = phoneNumber,
-                sflyerUId = contextProvider.appSflyerUId
+                phone = phoneNumber,
+                appsflyerId = contextProvider.appSflyerUId
         ).request(contextProvider,
                 object : ResultCallback<UserData> {
                     override fun onResultSuccess(t: UserData) {
-                        Logger.debug("onResultSuccess($t)")
+                        Logger.d("onResultSuccess($t)")
                         // Login data is handed to globalVariableHelper before observers of
                         // loginResult are notified.
                         contextProvider.globalVariableHelper.changeUserLoginData(t)

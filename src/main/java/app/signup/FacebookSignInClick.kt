@@ -13,7 +13,7 @@ import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
 class FacebookSignInClick(private val activity: SignInIntroActivity ): Function1<View?, Unit> {
     override fun invoke(view: View?) {
         val accessToken = AccessToken.getCurrentAccessToken()
-        Logger.info("AccessToken.getCurrentAccessToken $accessToken")
+        Logger.i("AccessToken.getCurrentAccessToken $accessToken")
         // A missing or expired token starts a login asking only for email. Otherwise the current
         // token goes straight to facebookSign.
         if (accessToken == null ||  accessToken.isExpired) {

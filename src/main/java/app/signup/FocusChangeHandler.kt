@@ -27,7 +27,7 @@ class FocusChangeHandler(
                     } else {
                         // On blur only INVALID or VALID changes the message. EMPTY leaves it as it
                         // was.
-                        when (viewModel.getEmailState()) {
+                        when (viewModel.emailState) {
                             InputValidator.CheckState.INVALID -> binding.cvEmail.showErrorMessage(true)
                             InputValidator.CheckState.VALID -> binding.cvEmail.hideMessage()
                             else -> {}

@@ -37,7 +37,7 @@ class InviteViewModel(
         if (token != null) {
             networkManager.api.postMyProfile(
                 token,
-                contextProvider.oldDeviceId,
+                contextProvider.getOldDeviceId(),
                 contextProvider.deviceId,
                 null,
                 null,

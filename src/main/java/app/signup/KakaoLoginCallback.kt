@@ -1,6 +1,6 @@
 package app.signup
 
-import cc.g_2
+import io.reactivex.functions.Consumer
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.AuthError
 import app.log.Logger
@@ -9,7 +9,7 @@ import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
 import dialog.MessageDialog
 import dialog.MessageDialogItem
 
-class KakaoLoginCallback(val activity: SignInIntroActivity, val type: Int) : g_2<Any?> {
+class KakaoLoginCallback(val activity: SignInIntroActivity, val type: Int) : Consumer<Any?> {
 
     override fun accept(item: Any?) {
         // 0: login succeeded, otherwise: login failed

@@ -7,8 +7,8 @@ class PasswordChangeClick(private val activity: SignInPasswordChangeActivity): (
     override fun invoke(v: View?) {
         // A null field is sent as an empty string; each click observes a new LiveData.
         val liveData = activity.viewModel.doFlowChangePassword(
-            password = activity.binding.cvCurrentPassword.text ?: "",
-            changePassword = activity.binding.cvNewPasswordConfirm.text ?: ""
+            oldPassword = activity.binding.cvCurrentPassword.getText() ?: "",
+            newPassword = activity.binding.cvNewPasswordConfirm.getText() ?: ""
         )
 
         liveData.observe(activity, activity.observerChangePassword)

@@ -12,7 +12,7 @@ class PasswordChangeFocusListener(private val activity: SignInPasswordChangeActi
                 // The current-password error updates only when the field loses focus. INVALID
                 // shows it; any other state hides it.
                 if(hasFocus.not()) {
-                    when(activity.viewModel.currentPasswordState) {
+                    when(activity.viewModel.getCurrentPasswordState()) {
                         InputValidator.CheckState.INVALID -> {
                             val binding = activity.binding
                             binding.cvCurrentPassword.showErrorMessage(true)
@@ -27,12 +27,12 @@ class PasswordChangeFocusListener(private val activity: SignInPasswordChangeActi
             }
             1 -> {
                 // The new-password message updates on both gaining and losing focus.
-                activity.updateNewPasswordMessage(hasFocus, activity.binding.cvNewPassword.text ?: "")
+                activity.updateNewPasswordMessage(hasFocus, activity.binding.cvNewPassword.getText() ?: "")
             }
             else -> {
                 // The confirmation message is re-evaluated on every focus change, ignoring
                 // hasFocus.
-                activity.updateNewPasswordConfirmMessage(activity.binding.cvNewPasswordConfirm.text ?: "")
+                activity.updateNewPasswordConfirmMessage(activity.binding.cvNewPasswordConfirm.getText() ?: "")
             }
         }
     }

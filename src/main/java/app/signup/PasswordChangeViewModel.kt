@@ -121,7 +121,7 @@ class PasswordChangeViewModel(
                     override fun onResultSuccess(result: DefaultData) {
                         // Clears the expired flag on the cached login user before publishing, so
                         // observers see the updated user. postValue works from any thread.
-                        contextProvider.globalVariableHelper.getLoginUserData().value?.changePasswordExpired(false)
+                        contextProvider.globalVariableHelper.loginUserData.value?.changePasswordExpired(false)
                         passwordChangeResult.postValue(result)
                     }
                 },

@@ -29,7 +29,7 @@ class PasswordLaterRepository(
                     // Clears the expired flag on the cached login user before publishing.
                     // postValue works from any thread.
                     override fun onResultSuccess(result: DefaultData) {
-                        contextProvider.globalVariableHelper.getLoginUserData().value?.changePasswordExpired(false)
+                        contextProvider.globalVariableHelper.loginUserData.value?.changePasswordExpired(false)
                         passwordLaterResult.postValue(result)
                     }
                 },

@@ -9,7 +9,7 @@ class SignInEmailLoginHandler(val activity: SignInEmailActivity) : (View?) -> Un
         activity.run {
             // Null fields fall back to empty strings, and the phone number is always sent empty
             // from this screen.
-            activity.viewModel.doFlowEmailLogin(binding.cvEmail.text ?: "", binding.cvPassword.text ?: "", "")
+            activity.viewModel.doFlowEmailLogin(binding.cvEmail.getText() ?: "", binding.cvPassword.getText() ?: "", "")
                 .observe(this, observerLogin)
         }
     }

@@ -65,16 +65,14 @@ class SignInFlow(
     ) {
         networkManager.api.postUserSignIn(
             loginType.field,
-            contextProvider.oldDeviceId,
+            contextProvider.getOldDeviceId(),
             contextProvider.deviceId,
             null,
             token,
             null,
             null,
             phoneNumber,
-            null,
-            null,
-            contextProvider.appSflyerUId
+            appsflyerId = contextProvider.appSflyerUId
         ).request(
             contextProvider,
             object : ResultCallback<UserData> {
@@ -87,7 +85,7 @@ class SignInFlow(
                         if (result.`is_signup` == 1)
                             contextProvider.firebaseAnalytics.logEvent("sign_up", null)
                     } catch (e: Exception) {
-                        Logger.error(e)
+                        Logger.e(e)
                     }
 
                     listener.onFlowResult(FlowResult.Success(result))

@@ -4,10 +4,10 @@ import android.view.View
 import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
 
 /**
- * Opens the terms screen with null and false.
+ * Opens the terms screen with no token and false.
  */
 class SignInIntroButtonClick(private val activity: SignInIntroActivity) : Function1<View?, Unit> {
     override fun invoke(view: View?) {
-        activity.goNextTerms(null,false)
+        activity.goNextTerms("",false)
     }
 }

@@ -8,7 +8,7 @@ class SignInResetPasswordSendHandler(val activity: SignInResetPasswordActivity) 
     override fun invoke(view: View?) {
         activity.run {
             // A null email field is sent as an empty string rather than skipped.
-            activity.viewModel.doFlowSendEmail(binding.cvEmail.text ?: "")
+            activity.viewModel.doFlowSendEmail(binding.cvEmail.getText() ?: "")
                 .observe(this, observerSendEmail)
         }
     }

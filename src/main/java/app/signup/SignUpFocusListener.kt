@@ -1,7 +1,7 @@
 package app.signup
 
 import android.view.View
-import app.util.ValidationHelper.CheckState
+import app.util.InputValidator.CheckState
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.signup.SignUpInputActivity
 

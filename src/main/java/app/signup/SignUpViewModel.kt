@@ -124,13 +124,11 @@ class SignUpViewModel(
                      password: String,
                      phoneNumber : String) : LiveData<Boolean> {
         networkManager.api.postUserSignUp(
-            contextProvider.oldDeviceId,
+            contextProvider.getOldDeviceId(),
             contextProvider.deviceId,
             email, password,
             phoneNumber,
-            null, null,
-            null,
-            contextProvider.appSflyerUId
+            appsflyerId = contextProvider.appSflyerUId
         ).request(
             contextProvider,
             object : ResultCallback<UserData> {
@@ -142,7 +140,7 @@ class SignUpViewModel(
                         contextProvider.firebaseAnalytics
                             .logEvent(FirebaseAnalytics.Event.SIGN_UP,null)
                     } catch (e: Exception) {
-                        Logger.error(e)
+                        Logger.e(e)
                     }
 
                     requestUserPhoneVerify(phoneNumber)

@@ -14,7 +14,7 @@ import app.util.NetworkHelper.isYnNumber
 import app.util.NetworkHelper.isYnString
 import com.valvalix.hoteltime.R
 
-class TermAgreeViewModel(private val networkManager: ApiManager, private val contextProvider: ActivityUiHelper) {
+class TermAgreeViewModel(internal val networkManager: ApiManager, internal val contextProvider: ActivityUiHelper) {
 
     private val resultLiveData = MutableLiveData<Boolean>()
 
@@ -27,7 +27,7 @@ class TermAgreeViewModel(private val networkManager: ApiManager, private val con
     }
 
     /**
-     * Sends the two optional choices, then passes the result through TermAgreeMapper with the
+     * Sends the two optional choices, then passes the result through MarketingAcceptAllRequest with the
      * marketing choice. Only success posts true; an error posts nothing, so observers get no
      * value.
      */
@@ -36,8 +36,8 @@ class TermAgreeViewModel(private val networkManager: ApiManager, private val con
         val location = contextProvider.preferencesManager.getBoolean("KEY_TERM_LOCATION")
         val marketing = contextProvider.preferencesManager.getBoolean("KEY_TERM_MARKETING")
         // A missing token is sent as an empty string rather than skipping the request.
-        networkManager.api.postOptionTermAgree(optional.isYnNumber(), location.isYnNumber(), contextProvider.getToken()?: "")
-                .flatMap(TermAgreeMapper(this, marketing))
+        networkManager.api.postOptionTermAgree(isYnNumber(optional), isYnNumber(location), contextProvider.token?: "")
+                .flatMap(MarketingAcceptAllRequest(this, marketing))
                     .request(contextProvider,
                             object : ResultCallback<DefaultData> {
                                 override fun onResultSuccess(result: DefaultData) {
@@ -47,12 +47,12 @@ class TermAgreeViewModel(private val networkManager: ApiManager, private val con
                                     // survive a failed request. The marketing key is left as is.
                                     resetTerm()
 
-                                    contextProvider.globalVariableHelper.getLoginUserData().value?.let {
+                                    contextProvider.globalVariableHelper.loginUserData.value?.let {
                                         it.changeTermAgree(true)
-                                        it.marketing_accept = UserData.MarketingAccept(marketing.isYnString(), marketing.isYnString(), marketing.isYnString())
+                                        it.marketing_accept = UserData.MarketingAccept(isYnString(marketing), isYnString(marketing), isYnString(marketing))
                                         // The three mandatory agreements are always recorded as
                                         // agreed; the rest copy the stored choices.
-                                        it.policy_agreement = UserData.MarketingAgreement(true.isYnString(), true.isYnString(), true.isYnString(), optional.isYnString(), location.isYnString(), marketing.isYnString())
+                                        it.policy_agreement = UserData.MarketingAgreement(isYnString(true), isYnString(true), isYnString(true), isYnString(optional), isYnString(location), isYnString(marketing))
 
                                     }
 

@@ -28,7 +28,7 @@ class TermsAgreementViewModel(
         // Setting it copies the value to each box, and each box's own setter notifies its
         // dependents.
         override fun set(value: Boolean) {
-            Logger.debug("fooAll.set($value)")
+            Logger.d("fooAll.set($value)")
             super.set(value)
             checkService.set(value)
             checkPrivacy.set(value)

@@ -7,8 +7,6 @@ import com.valvalix.hoteltime.pages.signup.SignUpTermsActivity
 class TermsLinkClick(private val activity: SignUpTermsActivity): (View?) -> Unit {
     override fun invoke(v: View?) {
         // Opens the marketing terms page; the clicked view is ignored.
-        SignUpTermsActivity.accessGoTermsWeb(
-            activity, AppSessionStore.getInstance(activity).termsMarketingUri
-        )
+        activity.goTermsWeb(AppSessionStore.getInstance(activity).termsMarketingUri)
     }
 }

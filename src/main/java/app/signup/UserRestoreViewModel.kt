@@ -25,7 +25,7 @@ class UserRestoreViewModel(private val networkManager: ApiManager, val contextPr
                         override fun onResultSuccess(result: DefaultData) {
                             restoreLiveData.postValue(result)
                         }
-                    }, showSpinner = true)
+                    }, showLoadingBar = true)
         }
 
         return restoreLiveData

@@ -18,12 +18,12 @@ class WithdrawalDialogHandler(val activity: WithdrawalActivity) : (View?) -> Uni
 
     override fun invoke(view: View?) {
         MessageDialog.Builder().let {
-            it.title = activity.getString(R.string.withdrawal_check_dialog_title)
+            it.setTitle(activity.getString(R.string.withdrawal_check_dialog_title))
 
-            it.contents = arrayListOf(
+            it.setContents(arrayListOf(
                     BodyTextItem(activity.getString(R.string.withdrawal_check_dialog_content_1)),
                     BodyTextItem(activity.getString(R.string.withdrawal_check_dialog_content_2))
-            )
+            ))
 
             // Confirm starts the server withdrawal only when userType is set.
             it.setPrimaryButton(activity.getString(R.string.confirm)) {
@@ -40,7 +40,7 @@ class WithdrawalDialogHandler(val activity: WithdrawalActivity) : (View?) -> Uni
                     .unlink()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(UnlinkHandler.onSuccess, ErrorHandler.onError)
+                    .subscribe(UnlinkHandler.onSuccess, ErrorHandler.UNLINK)
 
 
             }

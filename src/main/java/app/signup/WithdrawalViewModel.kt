@@ -66,7 +66,7 @@ class WithdrawalViewModel(private val networkManager: ApiManager, val contextPro
 
         // Without a token or a selected reason, nothing is sent and the LiveData is returned
         // unchanged.
-        val token = contextProvider.getToken()?: return resultLiveData
+        val token = contextProvider.token?: return resultLiveData
         val reason = selectedReason.get()?: return resultLiveData
         // The free text and password are sent only when they apply, otherwise null.
         val convertingReason = if (reason == WithdrawalReason.ETC) etcReasonString.get() else null
@@ -82,7 +82,7 @@ class WithdrawalViewModel(private val networkManager: ApiManager, val contextPro
                                 NetworkHelper.localSignOut(contextProvider.globalVariableHelper)
                                 resultLiveData.postValue(result)
                             }
-                        }, showSpinner = true)
+                        }, showLoadingBar = true)
         return resultLiveData
     }
 }
