@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.config.IntervalClickHelper
 import app.databinding.RatingFragmentBinding

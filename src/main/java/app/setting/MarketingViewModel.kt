@@ -40,25 +40,22 @@ class MarketingViewModel(
                     // With no logged-in user or no marketing_accept, the cached flag is skipped
                     // but the observable is still set.
                     viewModel.observablePushStatus.set(value)
-                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?.set_push(
+                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?._push =
                         NetworkHelper.isYnString(value)
-                    )
                     viewModel.contextProvider.getString(R.string.main_more_setting_push_label)
                 }
 
                 NotificationChannel2.SMS -> {
                     viewModel.observableSmsStatus.set(value)
-                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?.set_sms(
+                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?._sms =
                         NetworkHelper.isYnString(value)
-                    )
                     viewModel.contextProvider.getString(R.string.main_more_setting_sms_label)
                 }
 
                 NotificationChannel2.EMAIL -> {
                     viewModel.observableEmailStatus.set(value)
-                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?.set_email(
+                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?._email =
                         NetworkHelper.isYnString(value)
-                    )
                     viewModel.contextProvider.getString(R.string.main_more_setting_email_label)
                 }
             }
@@ -123,9 +120,9 @@ class MarketingViewModel(
     ) {
         // A null marketing_accept leaves all three channels off.
         val marketingAccept = userData.marketing_accept
-        pushStatus.set(marketingAccept?.isPush() ?: false)
-        smsStatus.set(marketingAccept?.isSms() ?: false)
-        emailStatus.set(marketingAccept?.isEmail() ?: false)
+        pushStatus.set(marketingAccept?.isPush ?: false)
+        smsStatus.set(marketingAccept?.isSms ?: false)
+        emailStatus.set(marketingAccept?.isEmail ?: false)
     }
 
 

@@ -13,37 +13,37 @@ class SettingClickListener(private val activity: SettingActivity, private val mo
         // Modes 0 to 3 append the digits "1" to "4"; only the remaining mode compares the pattern.
         when (mode) {
             0 -> {
-                activity.pendingText += "1"
-                val pendingText = activity.pendingText
+                activity.searchText += "1"
+                val pendingText = activity.searchText
                 Logger.d("hidden Pattern : $pendingText")
             }
 
             1 -> {
-                activity.pendingText += "2"
-                val pendingText = activity.pendingText
+                activity.searchText += "2"
+                val pendingText = activity.searchText
                 Logger.d("hidden Pattern : $pendingText")
             }
 
             2 -> {
-                activity.pendingText += "3"
-                val pendingText = activity.pendingText
+                activity.searchText += "3"
+                val pendingText = activity.searchText
                 Logger.d("hidden Pattern : $pendingText")
             }
 
             3 -> {
-                activity.pendingText += "4"
-                val pendingText = activity.pendingText
+                activity.searchText += "4"
+                val pendingText = activity.searchText
                 Logger.d("hidden Pattern : $pendingText")
             }
 
             else -> {
-                val pendingText = activity.pendingText
+                val pendingText = activity.searchText
                 Logger.d("hidden Pattern : $pendingText")
                 // Compares the whole accumulated text; a mismatch leaves it unchanged, so later
                 // taps keep appending to it.
-                if (activity.getString(R.string.hidden_pattern_key) == activity.pendingText) {
+                if (activity.getString(R.string.hidden_pattern_key) == activity.searchText) {
                     // Cleared before launching so the next attempt starts from an empty pattern.
-                    activity.pendingText = ""
+                    activity.searchText = ""
                     activity.startActivity(Intent(activity, HiddenActivity::class.java))
                 }
             }
