@@ -1,8 +1,9 @@
 package app.select
 
-import dd.a1_2
-import gd.b_2
-import gd.j_2
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.AtomicDesc
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,14 +19,15 @@ public interface SelectInstance<in R> {
     /**
      * Attaches the given handle to this select statement for disposal on select.
      */
-    public fun disposeOnSelect(handle: a1_2)
+    public fun disposeOnSelect(handle: DisposableHandle)
 
 
     public fun trySelect(): Boolean
 
-    public fun trySelectOther(op: j_2.d_2?): Any?
+    @OptIn(InternalCoroutinesApi::class)
+    public fun trySelectOther(op: LockFreeLinkedListNode.PrepareOp?): Any?
 
-    public fun performAtomicTrySelect(desc: b_2): Any?
+    public fun performAtomicTrySelect(desc: AtomicDesc): Any?
 
     public val isSelected: Boolean
 

@@ -12,14 +12,14 @@ import hotel.MapAffiliateData
 import messaging.BackgroundExecutor
 import messaging.IntentUtils
 import messaging.ResultReceiverTask
-import platform.BuildVersions
-import providers.DeferredResult
-import providers.PendingResult
-import runner.TaskRunner
-import tasks.Continuation
-import tasks.OnCompleteListener
-import tasks.Task
-import telemetry.DroppedEvent
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import threads.ThreadPools
 
 // Shared callback object; type selects the behaviour where one interface serves several uses.
@@ -27,7 +27,7 @@ class CallbackDispatcher(
     @JvmField val taskRunner: Any,
     @JvmField val worker: Any,
     @JvmField val type: Int
-) : TaskRunner.Work<Any?>, DeferredResult.ResultHandler, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
+) : SynchronizationGuard.CriticalSection<Any?>, Deferred.DeferredHandler<Any?>, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
     NaverMap.OnMapClickListener, Overlay.OnClickListener {
 
     override fun execute(): Any? {
@@ -50,7 +50,7 @@ class CallbackDispatcher(
                 for (entry in map.entries) {
                     metricsLogger.logger.recordLogEventDropped(
                         entry.value as Int,
-                        DroppedEvent.DropReason.INVALID_PAYLOD,
+                        LogEventDropped.Reason.INVALID_PAYLOD,
                         entry.key as String
                     )
                 }
@@ -59,9 +59,9 @@ class CallbackDispatcher(
         return null
     }
 
-    override fun handle(result: PendingResult<*>) {
-        val resultHandler = taskRunner as DeferredResult.ResultHandler
-        val resultHandler2 = worker as DeferredResult.ResultHandler
+    override fun handle(result: Provider<Any?>) {
+        val resultHandler = taskRunner as Deferred.DeferredHandler<Any?>
+        val resultHandler2 = worker as Deferred.DeferredHandler<Any?>
         // The first handler runs before the second, and if it throws, the second is not called.
         resultHandler.handle(result)
         resultHandler2.handle(result)
@@ -75,7 +75,7 @@ class CallbackDispatcher(
         // to its index.
         val originHotel = selectedMark.tag
         (originHotel as? MapAffiliateData)?.let {
-            mapSearchActivity.binding.cvHotelList.getBinding().vpPager.setCurrentItem(it.index, true)
+            mapSearchActivity.binding.cvHotelList.binding.vpPager.setCurrentItem(it.index, true)
         }
         // Returning true marks the click as handled.
         return true
@@ -95,7 +95,7 @@ class CallbackDispatcher(
                 val intent = worker as android.content.Intent
                 // The intent is re-sent only on O or later and only when the result is 402;
                 // otherwise the original task is returned unchanged.
-                if (BuildVersions.isAtLeastO()) {
+                if (PlatformVersion.isAtLeastO()) {
                     if ((task.getResult() as Int) == 402) {
                         return IntentUtils.sendIntent(context, intent)
                             .continueWith(BackgroundExecutor.EXECUTOR, ThreadPools.CONTINUATION)

@@ -8,20 +8,11 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valvalix.hoteltime.pages.detail.DetailAffiliateActivity
 import com.valvalix.hoteltime.pages.web.WebActivity
-import components.DeferredProvider
-import components.TaskBuffer
-import delivery.BlockingSender
-import events.Event
-import events.EventHandler
-import messaging.Downloader
-import messaging.IntentReceiver
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
+import com.google.firebase.messaging.ImageDownload
 import app.config.DeepLinkRouter
-import priority.Priority
-import providers.DeferredResult
-import providers.PendingResult
-import tasks.TaskCompletionSource
-import transport.ChannelHolder
-import java.util.concurrent.CountDownLatch
 
 // Runs one of several captured actions, chosen by type, on the two captured values.
 class DispatchRunnable(@JvmField val target: Any, @JvmField val payload: Any, @JvmField val type: Int) : Runnable {
@@ -38,63 +29,15 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val payload: Any, @J
                 jobInfoSchedulerService.jobFinished(jobParameters, false)
             }
 
-            1 -> {
-                val deferredProvider = taskRunner as DeferredProvider
-                val pendingResult = futureTask as PendingResult<Any>
-                // A second call finds the delegate already replaced and throws.
-                if (deferredProvider.delegate != DeferredProvider.EMPTY_PROVIDER) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                var handler: DeferredResult.ResultHandler?
-                synchronized(deferredProvider) {
-                    handler = deferredProvider.handler
-                    deferredProvider.handler = null
-                    deferredProvider.delegate = pendingResult
-                }
-                // The handler runs after the lock is released.
-                handler!!.handle(pendingResult)
-            }
-
-            2 -> {
-                val taskBuffer = taskRunner as TaskBuffer
-                val future = futureTask as PendingResult<Any>
-                synchronized(taskBuffer) {
-                    // While values is null the future is queued in pending; after that its result
-                    // is read right away.
-                    if (taskBuffer.values == null) {
-                        taskBuffer.pending.add(future)
-                    } else {
-                        taskBuffer.values!!.add(future.get())
-                    }
-                }
-            }
-
             3 -> {
                 // The entry's key is the handler and the payload is the event passed to it.
                 val handler = taskRunner as Map.Entry<*, *>
-                val key = futureTask as Event<*>
-                (handler.key as EventHandler<Event<*>>).handle(key)
-            }
-
-            4 -> {
-                val channelHolder = taskRunner as ChannelHolder
-                val countDownLatch = futureTask as CountDownLatch
-                var blockingSender = channelHolder.channel
-                val priority = Priority.HIGHEST
-                BlockingSender.sendBlocking(blockingSender, priority)
-                // The latch is released only after the send returns normally, so a waiting thread
-                // resumes after delivery.
-                countDownLatch.countDown()
-            }
-
-            5 -> {
-                val receiver = taskRunner as IntentReceiver
-                val intent = futureTask as Intent
-                receiver.receive(intent)
+                val key = futureTask as Event<Any?>
+                (handler.key as EventHandler<Any?>).handle(key)
             }
 
             6 -> {
-                val downloader = target as Downloader
+                val downloader = target as ImageDownload
                 val tTaskCompletionSource = payload as TaskCompletionSource<Any?>
                 try {
                     val downloadResult = downloader.blockingDownload()
@@ -125,8 +68,8 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val payload: Any, @J
 
                 // Back steps through web history first and closes the bridge only when none is
                 // left.
-                if (activity.getBinding().cvWebview.canGoBack())
-                    activity.getBinding().cvWebview.goBack()
+                if (activity.binding.cvWebview.canGoBack())
+                    activity.binding.cvWebview.goBack()
                 else
                     webActivity.close()
             }
