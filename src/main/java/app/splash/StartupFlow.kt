@@ -51,12 +51,13 @@ class StartupFlow(
             Logger.d("version S: ${appDevice.app_version}, A: 2.15.0")
             // Compares each server part numerically against 2.15.0, and the first differing part
             // decides. "2.16.0" gives 16 > 15, so an update is needed. "2.14.9" needs none, and
-            // "2.15" matches as a prefix, so it needs none either.
+            // "2.15" matches as a prefix, so it needs none either. A part past the end of 2.15.0
+            // counts as 0, so "2.15.0.1" needs an update.
             for ((i, s) in strArr1.withIndex()) {
-                Logger.d("check version S: $s, A: ${strArr2[i]}")
+                Logger.d("check version S: $s, A: ${strArr2.getOrElse(i) { "0" }}")
 
                 val a = strArr1[i].toIntOrNull()
-                val b = strArr2[i].toIntOrNull()
+                val b = strArr2.getOrElse(i) { "0" }.toIntOrNull()
 
                 if (a == b) {
                     // Equal parts settle nothing, so the scan moves on to the next part.
