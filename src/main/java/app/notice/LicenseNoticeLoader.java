@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.naver.maps.map.app.OpenSourceLicenseActivity;
-import com.naver.maps.map.t_2;
+import com.naver.maps.map.R;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -65,9 +65,9 @@ public final class LicenseNoticeLoader implements Runnable {
                 }
                 AppCompatActivity oosl = LicenseNoticeLoader.this.activity;
                 String notice = licenseNotice;
-                oosl.findViewById(t_2.navermap_progress).setVisibility(View.GONE);
-                oosl.findViewById(t_2.navermap_container).setVisibility(View.VISIBLE);
-                ((TextView) oosl.findViewById(t_2.navermap_open_source_license)).setText(notice);
+                oosl.findViewById(R.id.navermap_progress).setVisibility(View.GONE);
+                oosl.findViewById(R.id.navermap_container).setVisibility(View.VISIBLE);
+                ((TextView) oosl.findViewById(R.id.navermap_open_source_license)).setText(notice);
             }
         });
     }

@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity() {
         Logger.v(">> checkNotificationPermission()")
 
         // The startup flow continues whether notification permission is granted or denied.
-        Permissions.loadPermissions(this, object : g8.b_2 {
+        Permissions.loadPermissions(this, object : permission.PermissionListener {
             override fun onPermissionGranted() {
                 doInitFlow()
             }
