@@ -31,7 +31,7 @@ sealed class AffiliateListItem(val viewType: ViewType) {
         val status: String,
         val imageUrl: String,
         val isVr: Boolean = false,
-        val grade: AppsInitData.InitDetails.Grade?,
+        val grade: AppsInitData.Data.Grade?,
         val name: String,
         val description: String,
         val discountString: String,

@@ -22,7 +22,7 @@ import app.model2.MyInfoData
 import app.model2.MyPointData
 import app.model2.MyProfileData
 import app.model2.ReservationDetailData
-import app.model2.ReservationListResponse
+import app.model2.MyReservationData
 import app.model2.UserData
 import io.reactivex.Single
 import retrofit2.http.DELETE
@@ -165,7 +165,7 @@ interface ApiService {
 
     // 리스팅 예약 목록
     @GET("my/reservation")
-    fun getMyReservation(@Query("token") token: String): @JvmSuppressWildcards Single<ReservationListResponse>
+    fun getMyReservation(@Query("token") token: String): @JvmSuppressWildcards Single<MyReservationData>
 
     // 리스팅 예약 상세
     @GET("my/reservation/{orderNumber}")

@@ -23,8 +23,8 @@ class AppSessionStore(val context: Context) {
     private var appRunning = false
 
     var category: AppsCategoryData? = null
-    private var initInfo: AppsInitData.InitDetails? = null
-    var promotion: AppPromoData.PromoContent? = null
+    private var initInfo: AppsInitData.Data? = null
+    var promotion: AppPromoData.Data? = null
     var serverTime: Long? = null
     private var instanceStateLoaded = false
     /**
@@ -149,17 +149,17 @@ class AppSessionStore(val context: Context) {
 
         `object` = loadValue(
             "KEY_GLOBAL_INIT_INFO",
-            AppsInitData.InitDetails::class.java
+            AppsInitData.Data::class.java
         )
         if (`object` != null) {
-            setInitInfo(`object` as AppsInitData.InitDetails?)
+            setInitInfo(`object` as AppsInitData.Data?)
             saveValue("KEY_GLOBAL_INIT_INFO", "")
         }
 
         `object` =
-            loadValue("KEY_GLOBAL_PROMOTION", AppPromoData.PromoContent::class.java)
+            loadValue("KEY_GLOBAL_PROMOTION", AppPromoData.Data::class.java)
         if (`object` != null) {
-            promotion = `object` as AppPromoData.PromoContent?
+            promotion = `object` as AppPromoData.Data?
             saveValue("KEY_GLOBAL_PROMOTION", "")
         }
 
@@ -203,7 +203,7 @@ class AppSessionStore(val context: Context) {
         saveValue("KEY_GLOBAL_PROMOTION", json)
         json = Gson().toJson(userLoginLiveData.value)
         saveValue("KEY_GLOBAL_SIG_IN", json)
-        json = Gson().toJson(ApiManager.getInstance(context).getServer())
+        json = Gson().toJson(ApiManager.getInstance(context).server)
         saveValue("KEY_GLOBAL_SERVER", json)
         json = Gson().toJson(serverTime)
         saveValue("KEY_GLOBAL_SERVER_TIME", json)
@@ -213,7 +213,7 @@ class AppSessionStore(val context: Context) {
      * A missing key is treated as "". Any parse exception is swallowed, so a corrupt value reads
      * the same as an absent one.
      */
-    fun <T> loadValue(key: String?, cls: Class<T>?): T? {
+    fun <T> loadValue(key: String, cls: Class<T>?): T? {
         var `object`: T? = null
         val json: String = AppPreferences.getInstance(context)
             .getString(key) ?: ""
@@ -225,14 +225,14 @@ class AppSessionStore(val context: Context) {
         return `object`
     }
 
-    fun getInitInfo(): AppsInitData.InitDetails? = initInfo
+    fun getInitInfo(): AppsInitData.Data? = initInfo
 
     /**
      * A null argument clears every URI to "", because findInitValue() finds nothing, but keeps the
      * previous maxCalendarActiveDays. Key names do not always match property names, for example
      * "ORDER_URI" feeds reservationUri.
      */
-    fun setInitInfo(initInfo: AppsInitData.InitDetails?) {
+    fun setInitInfo(initInfo: AppsInitData.Data?) {
         this.initInfo = initInfo
 
         if ((initInfo != null) && (initInfo.maxCalendarActiveDays.toInt() > 0)) {
@@ -269,7 +269,7 @@ class AppSessionStore(val context: Context) {
         return ""
     }
 
-    fun saveValue(key: String?, value: String?) {
+    fun saveValue(key: String, value: String?) {
         AppPreferences.getInstance(context).put(key, value)
     }
 

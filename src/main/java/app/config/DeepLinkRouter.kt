@@ -47,7 +47,7 @@ object DeepLinkRouter {
             Intent(context, MainActivity::class.java).apply {
                 flags = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP
 
-                putExtra("EXTRA_SERIALIZABLE_MOVE_TYPE", MainActivity.MoveType.HOME)
+                putExtra("EXTRA_SERIALIZABLE_MOVE_TYPE", MainActivity.MenuTab.HOME)
                 putExtra("EXTRA_INT_REGION_CODE", regionCode)
                 putExtra("EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR", checkInCalendar)
                 putExtra("EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR", checkOutCalendar)
@@ -80,7 +80,7 @@ object DeepLinkRouter {
             Intent(context, MainActivity::class.java).apply {
                 flags = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP
 
-                putExtra("EXTRA_SERIALIZABLE_MOVE_TYPE", MainActivity.MoveType.MORE)
+                putExtra("EXTRA_SERIALIZABLE_MOVE_TYPE", MainActivity.MenuTab.MORE)
 
                 if (moreDepth != null) {
                     putExtra("EXTRA_SERIALIZABLE_MORE_DEPTH_TYPE", moreDepth)
@@ -96,7 +96,7 @@ object DeepLinkRouter {
             Intent(context, MainActivity::class.java).apply {
                 flags = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP
 
-                putExtra("EXTRA_SERIALIZABLE_MOVE_TYPE", MainActivity.MoveType.RESERVATION)
+                putExtra("EXTRA_SERIALIZABLE_MOVE_TYPE", MainActivity.MenuTab.RESERVATION)
             }
         )
     }

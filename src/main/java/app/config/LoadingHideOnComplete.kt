@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task
 class LoadingHideOnComplete(private val showLoading: Boolean, private val context: Context) : OnCompleteListener<Location> {
     override fun onComplete(task: Task<Location>) {
         if (this.showLoading) {
-            hideLoading(this.context)
+            this.context.hideLoading()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.permission.PermissionListener
+import permission.PermissionListener
 import app.preferences.AppPreferences
 import app.request.showLoading
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -17,14 +17,14 @@ object LocationHelper {
      */
     fun loadLocation(context: Context, loadedListener: LocationHelper.LocationLoadedListener, showLoading: Boolean = false, requestPermission: Boolean = false) {
         if (requestPermission) {
-            PermissionHelper.loadPermissions(context, LocationHelper.LocationPermissionCallback(context, loadedListener, showLoading), R.string.permission_denied_msg_location, PermissionHelper.PermissionType.LOCATION)
+            Permissions.loadPermissions(context, LocationHelper.LocationPermissionCallback(context, loadedListener, showLoading), R.string.permission_denied_msg_location, Permissions.PermissionType.LOCATION)
             return
         }
         requestLocation(context, loadedListener, showLoading)
     }
 
     fun hasPermission(context: Context): Boolean {
-        return PermissionHelper.hasPermission(context, PermissionHelper.PermissionType.LOCATION)
+        return Permissions.hasPermission(context, Permissions.PermissionType.LOCATION)
     }
 
     /**
@@ -33,7 +33,7 @@ object LocationHelper {
      */
     fun requestLocation(context: Context, loadedListener: LocationHelper.LocationLoadedListener, showLoading: Boolean) {
         if (showLoading) {
-            showLoading(context)
+            context.showLoading()
         }
         val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         fusedLocationClient.getLastLocation().addOnSuccessListener(LocationSuccessListener(context, loadedListener, showLoading))

@@ -12,7 +12,7 @@ import android.content.Context
 class LocationResultCallback(private val showLoading: Boolean, private val context: Context, private val loadedListener: LocationHelper.LocationLoadedListener) : LocationListener {
     override fun onComplete(location: Location) {
         if (this.showLoading) {
-            hideLoading(this.context)
+            this.context.hideLoading()
         }
         // A found location is saved as the last location, then delivered.
         LocationHelper.deliverLocation(this.context, this.loadedListener, LatLng(location.getLatitude(), location.getLongitude()))
@@ -20,7 +20,7 @@ class LocationResultCallback(private val showLoading: Boolean, private val conte
 
     override fun onFail() {
         if (this.showLoading) {
-            hideLoading(this.context)
+            this.context.hideLoading()
         }
         // On failure, the listener still gets a location: the saved one or the fixed fallback.
         this.loadedListener.onLoadedLocation(LocationHelper.loadSavedLocation(this.context))

@@ -13,7 +13,7 @@ class LocationSuccessListener(private val context: Context, private val loadedLi
         // and LocationResultCallback hides the loading shown here.
         if (location == null) {
             if (this.showLoading) {
-                showLoading(this.context)
+                this.context.showLoading()
             }
             LocationFinder.getInstance(this.context).findLocation(this.context, LocationResultCallback(this.showLoading, this.context, this.loadedListener))
             return

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import androidx.annotation.StringRes
-import app.permission.hasPermission
-import app.permission.loadPermissions
+import app.ui.hasPermission
+import app.ui.loadPermissions
 import app.preferences.AppPreferences
 import app.util.AppUtils
 import com.valvalix.hoteltime.R
@@ -59,7 +59,7 @@ object Permissions {
         } else {
             val builder = MessageDialog.Builder()
 
-            builder.title = context.getString(R.string.permission_popup_title, AppUtils.getApplicationName(context))
+            builder.setTitle(context.getString(R.string.permission_popup_title, AppUtils.getApplicationName(context)))
 
             builder.addContent(
                 MessageDialogItem.BoxItem(

@@ -17,7 +17,7 @@ import app.preferences.AppPreferences
 import app.request.hideLoading
 import app.request.request
 import app.request.showLoading
-import app.toast.showToast
+import app.ui.showToast
 import app.util.AppUtils
 import app.util.NetworkHelper
 import com.appsflyer.AppsFlyerLib
@@ -61,7 +61,7 @@ class ActivityUiHelper(val activity: Activity) {
                     showNetworkInspectDialog()
                 }
             },
-            isShowLoading = true)
+            showLoadingBar = true)
     }
 
     fun getString(@StringRes id: Int, vararg formatArgs: Any): String {
@@ -103,11 +103,11 @@ class ActivityUiHelper(val activity: Activity) {
     }
 
     fun showLoading() {
-        showLoading(activity)
+        activity.showLoading()
     }
 
     fun hideLoading() {
-        hideLoading(activity)
+        activity.hideLoading()
     }
 
     fun getColor(@ColorRes id: Int): Int {
@@ -204,6 +204,6 @@ class ActivityUiHelper(val activity: Activity) {
      * Toast 메시지
      */
     fun showToast(message: String) {
-        showToast(activity, message)
+        activity.showToast(message)
     }
 }

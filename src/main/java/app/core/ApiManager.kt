@@ -14,7 +14,9 @@ import app.util.DeviceIdUtils
 
 import com.appsflyer.AppsFlyerLib
 
-import pe.u_2
+import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
+import retrofit2.Retrofit
 
 import java.util.Currency
 import java.util.Locale
@@ -28,12 +30,12 @@ class ApiManager(val context: Context) {
     var api: ApiService
         private set
     val awsApi: NoticeService
-    private val retrofitBuilder: u_2.b_2
+    private val retrofitBuilder: Retrofit.Builder
 
     //싱글톤 팩토리
     companion object : SingletonHolder<ApiManager, Context>(ApiManagerFactory)
 
-    private val awsBuilder: u_2.b_2
+    private val awsBuilder: Retrofit.Builder
 
     init {
         awsBuilder = HttpClientFactory()
@@ -103,7 +105,7 @@ class ApiManager(val context: Context) {
                 map["gateway"] = "https://dev-api-gw.roomly.example"
             }
             map["X-appsflyer-id"] = AppsFlyerLib.getInstance()
-                .getAppsFlyerUID(context.applicationContext)
+                .getAppsFlyerUID(context.applicationContext) ?: ""
             map["X-eventName"] = AppConfig.APPSFLYER_STATUS
             var adId = AppPreferences.getInstance(context).getString("pref_device_ad_id")
             map["X-advertising-id"] = adId ?: ""
@@ -119,7 +121,7 @@ class ApiManager(val context: Context) {
         return map
     }
 
-    fun makeHeader(): ae.u_2 {
-        return ae.u_2.of(makeHeaderMap())
+    fun makeHeader(): Headers {
+        return makeHeaderMap().toHeaders()
     }
 }

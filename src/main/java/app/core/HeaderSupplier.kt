@@ -1,12 +1,12 @@
 package app.core
 
-import ae.u_2
+import okhttp3.Headers
 
 /**
  * Each invoke rebuilds the headers from the current preferences.
  */
-internal class HeaderSupplier(private val apiManager: ApiManager) : () -> u_2 {
-    override fun invoke(): u_2 {
+internal class HeaderSupplier(private val apiManager: ApiManager) : () -> Headers {
+    override fun invoke(): Headers {
         return apiManager.makeHeader()
     }
 

@@ -21,7 +21,7 @@ class CouponItemMapper(private val viewModel: ViewedListViewModel) :
         return ListItem.RecentAffiliateItem(
             content.id ?: 0L,
             content.image ?: "",
-            viewModel.contextProvider.globalVariableHelper.initInfo?.findGrade(
+            viewModel.contextProvider.globalVariableHelper.getInitInfo()?.findGrade(
                 content.grade
             ),
             content.name ?: "",

@@ -50,14 +50,14 @@ class ViewedListViewModel(
         val boundaryCallback = object : PagedList.BoundaryCallback<ListItem>() {
             override fun onZeroItemsLoaded() {
                 super.onZeroItemsLoaded()
-                Logger.verbose(">> onZeroItemsLoaded()")
+                Logger.v(">> onZeroItemsLoaded()")
                 // postValue lets this run off the main thread, so value may update a little later.
                 _pageState.postValue(PageState.EMPTY_LIST)
             }
 
             override fun onItemAtFrontLoaded(itemAtFront: ListItem) {
                 super.onItemAtFrontLoaded(itemAtFront)
-                Logger.verbose(">> onItemAtFrontLoaded()")
+                Logger.v(">> onItemAtFrontLoaded()")
                 _pageState.postValue(PageState.LOADED_LIST)
             }
         }
@@ -69,7 +69,7 @@ class ViewedListViewModel(
     }
 
     fun doFlowDeleteAll() {
-        Logger.verbose(">> doFlowDeleteAll()")
+        Logger.v(">> doFlowDeleteAll()")
         // A null state, before any load has finished, still lets the delete request go out.
         if (_pageState.value == PageState.EMPTY_LIST) {
             return
@@ -105,7 +105,7 @@ class ViewedListViewModel(
             showProgress: Boolean,
             callback: ResultCallback<MeViewedData>
         ) {
-            Logger.verbose(">> requestViewedList(page = $page, size = $size)")
+            Logger.v(">> requestViewedList(page = $page, size = $size)")
             viewModel.networkManager.api.getMeViewed(page, size).request(
                 viewModel.contextProvider,
                 callback,
@@ -117,7 +117,7 @@ class ViewedListViewModel(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, ListItem>
         ) {
-            Logger.verbose(">> loadAfter(Page Number = ${params.key})")
+            Logger.v(">> loadAfter(Page Number = ${params.key})")
             val resultCallback = object : ResultCallback<MeViewedData> {
                 override fun onResultSuccess(result: MeViewedData) {
                     val list = makeList(result.data?.contents)
@@ -141,7 +141,7 @@ class ViewedListViewModel(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, ListItem>
         ) {
-            Logger.verbose(">> loadBefore(Page Number = ${params.key})")
+            Logger.v(">> loadBefore(Page Number = ${params.key})")
             val resultCallback = object : ResultCallback<MeViewedData> {
                 override fun onResultSuccess(result: MeViewedData) {
                     val list = makeList(result.data?.contents)
@@ -164,7 +164,7 @@ class ViewedListViewModel(
             params: LoadInitialParams<Int>,
             callback: LoadInitialCallback<Int, ListItem>
         ) {
-            Logger.verbose(">> loadInitial(LoadSize = ${params.requestedLoadSize})")
+            Logger.v(">> loadInitial(LoadSize = ${params.requestedLoadSize})")
             val resultCallback = object : ResultCallback<MeViewedData> {
                 override fun onResultSuccess(result: MeViewedData) {
                     val list = makeList(result.data?.contents)

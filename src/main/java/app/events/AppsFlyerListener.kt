@@ -9,7 +9,7 @@ class AppsFlyerListener : AppsFlyerConversionListener {
     override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
         conversionData?.run {
             keys.forEach {
-                Logger.debug("appsflyer onConversionDataSuccess attribute:$it,= ${get(it)}")
+                Logger.d("appsflyer onConversionDataSuccess attribute:$it,= ${get(it)}")
                 // Only the "is_first_launch" key sets the status. A value that is not Boolean true
                 // gives "af_reopen".
                 if (it == "is_first_launch") {

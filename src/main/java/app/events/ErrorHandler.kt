@@ -34,7 +34,7 @@ class ErrorHandler(val mode: Int) : Consumer<Throwable> {
                     Thread.currentThread().uncaughtExceptionHandler
                         ?.uncaughtException(Thread.currentThread(), exception)
                 } else {
-                    Logger.error(exception!!)
+                    Logger.e(exception!!)
                 }
             }
             else -> Log.e("unlinkKakao", "연결 끊기 실패", throwable)

@@ -3,9 +3,9 @@ package app.http
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import qe.h_2
-import re.a_2
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
@@ -101,7 +101,7 @@ class HttpClientFactory {
 
         return builder
             .client(client)
-            .addCallAdapterFactory(h_2.create())
-            .addConverterFactory(a_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
     }
 }

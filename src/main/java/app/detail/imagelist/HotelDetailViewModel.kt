@@ -179,7 +179,7 @@ class HotelDetailViewModel(
                 TopInfo(
                     hotel?.name,
                     hotel?.traffic_info,
-                    contextProvider.globalVariableHelper.initInfo?.findGrade(hotel?.grade),
+                    contextProvider.globalVariableHelper.getInitInfo()?.findGrade(hotel?.grade),
                     data.data?.voucher?.let {
                         // Price text is built only for a positive discount: "amount" gets a 원
                         // suffix, any other dc_type gets %.

@@ -15,7 +15,7 @@ class VoucherViewModel(private val networkManager: ApiManager,
 ) {
   val observableFavorite = ObservableBoolean(false)
   val observableTitle = ObservableField<String>()
-  val observableGrade = ObservableField<AppsInitData.InitDetails.Grade>()
+  val observableGrade = ObservableField<AppsInitData.Data.Grade>()
   val observableDescription = ObservableField<String>()
   val observableVoucher = ObservableField<HotelInfoItem.TopInfo.Voucher>()
   private var needLoginAction: (() -> Unit)? = null

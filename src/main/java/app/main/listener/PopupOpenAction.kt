@@ -6,7 +6,7 @@ import app.model2.AppPromoData
 import com.valvalix.hoteltime.pages.main.MainActivity
 
 class PopupOpenAction(
-    private val popup: AppPromoData.PromoContent.PromoPopup,
+    private val popup: AppPromoData.Data.Popup,
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
