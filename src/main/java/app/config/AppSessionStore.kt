@@ -68,11 +68,11 @@ class AppSessionStore(val context: Context) {
      * observeForever has no lifecycle owner, so every caller must call removeObserverIsLogin()
      * with the same observer.
      */
-    fun addObserverIsLogin(observer: Observer<Boolean>) {
+    fun addObserverIsLogin(observer: Observer<in Boolean>) {
         loginStateLiveData.observeForever(observer)
     }
 
-    fun removeObserverIsLogin(observer: Observer<Boolean>) {
+    fun removeObserverIsLogin(observer: Observer<in Boolean>) {
         loginStateLiveData.removeObserver(observer)
     }
 

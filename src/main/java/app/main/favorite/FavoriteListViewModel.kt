@@ -62,7 +62,7 @@ class FavoriteListViewModel(
         override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, FavoriteItem>) {
             Logger.v(">> loadAfter(Page Number = ${params.key})")
 
-            requestFavoriteList(params.key, params.requestedLoadSize, false, object: ResultCallback<MeFavoriteData>(){
+            requestFavoriteList(params.key, params.requestedLoadSize, false, object: ResultCallback<MeFavoriteData>{
                 override fun onResultSuccess(t: MeFavoriteData) {
                     val dataList = t.data
                         ?.contents
@@ -92,7 +92,7 @@ class FavoriteListViewModel(
         ) {
             Logger.v(">> loadBefore(Page Number = ${params.key})")
 
-            requestFavoriteList(params.key, params.requestedLoadSize, false, object: ResultCallback<MeFavoriteData>(){
+            requestFavoriteList(params.key, params.requestedLoadSize, false, object: ResultCallback<MeFavoriteData>{
                 override fun onResultSuccess(t: MeFavoriteData) {
                     val dataList = t.data
                         ?.contents
@@ -121,13 +121,13 @@ class FavoriteListViewModel(
             Logger.v(">> loadInitial(LoadSize = ${params.requestedLoadSize})")
 
             // Signed-out users get NEED_LOGIN and no request is sent.
-            if(!contextProvider.globalVariableHelper.isSignIn()){
+            if(!contextProvider.globalVariableHelper.isSignIn){
                 pageState.postValue(PageState.NEED_LOGIN)
                 return
             }
 
             // The first page is always 1 and is the only request that passes refreshToken as true.
-            requestFavoriteList(1, params.requestedLoadSize, true, object: ResultCallback<MeFavoriteData>(){
+            requestFavoriteList(1, params.requestedLoadSize, true, object: ResultCallback<MeFavoriteData>{
                 override fun onResultSuccess(t: MeFavoriteData) {
                     val dataList = t.data
                         ?.contents

@@ -27,17 +27,17 @@ class MenuItemClickListener(private val fragment: MoreFragment, private val cont
         when (item) {
             HOTA_NEWS -> {
                 context.let {
-                    DeepLinkRouter.moveToWeb(it, AppSessionStore.getInstance(it).getNoticeUri())
+                    DeepLinkRouter.moveToWeb(it, AppSessionStore.getInstance(it).noticeUri)
                 }
             }
             EVENT -> {
                 context.let {
-                    DeepLinkRouter.moveToWeb(it, AppSessionStore.getInstance(it).getEventUri())
+                    DeepLinkRouter.moveToWeb(it, AppSessionStore.getInstance(it).eventUri)
                 }
             }
             FAQ -> {
                 context.let {
-                    DeepLinkRouter.moveToWeb(it, AppSessionStore.getInstance(it).getFaqUri())
+                    DeepLinkRouter.moveToWeb(it, AppSessionStore.getInstance(it).faqUri)
                 }
             }
             SETTING -> {

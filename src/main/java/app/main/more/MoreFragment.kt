@@ -47,7 +47,7 @@ class MoreFragment : BaseFragment() {
      */
     fun runAfterSignIn(function: () -> Unit) {
         context?.let { context ->
-            if (AppSessionStore.getInstance(context).isSignIn()) {
+            if (AppSessionStore.getInstance(context).isSignIn) {
                 function()
             } else {
                 // 200: sign-in request code, handled in onActivityResult
@@ -105,13 +105,13 @@ class MoreFragment : BaseFragment() {
                     R.layout.item_main_more_menu,
                     18
             ).apply {
-                onItemClickListener = MenuItemClickListener(this@MoreFragment, context)
+                setOnItemClickListener(MenuItemClickListener(this@MoreFragment, context))
                 // Drops the last enum entry, HIDDEN, from the visible menu. Six entries give
                 // indices 0..4, so five items. Any entry added after HIDDEN would be hidden
                 // instead.
-                items = MenuItem.values().let {
+                setItems(MenuItem.values().let {
                     it.sliceArray(0..(it.lastIndex - 1)).toList()
-                }
+                })
             }
 
             binding.rvMenuList.apply {
@@ -127,7 +127,7 @@ class MoreFragment : BaseFragment() {
                     this@MoreFragment.context?.let {
                         DeepLinkRouter.moveToWeb(
                                 it,
-                                AppSessionStore.getInstance(it).getFriendUri()
+                                AppSessionStore.getInstance(it).friendUri
                         )
                     }
                 }
@@ -135,14 +135,14 @@ class MoreFragment : BaseFragment() {
 
             binding.cvImageBanner.setData(
                     arrayListOf(
-                            ActionItem.ImageResourceItem(
+                            ActionItem.ImageResourceData(
                                     R.drawable.img_banner_invitation,
                                     friendInviteAction
                             )
                     )
             )
 
-            binding.cvFooter.parentScrollView = binding.scrollView
+            binding.cvFooter.setParentScrollView(binding.scrollView)
         }
 
         // This runs after the listeners and adapter are set up, so a depth passed in arguments can
