@@ -16,7 +16,7 @@ class PopupVisibilityCheck(
      */
     override fun run() {
         val getDorneTec = DatabaseManager.getInstance(activity).applicationDB.dorneTecItemDao()
-            .findById(popup.id)
+            .findById(popup.getId())
         if (getDorneTec == null) {
             activity.runOnUiThread(ShowNewPopupRunnable(activity, popup))
             return
@@ -27,7 +27,7 @@ class PopupVisibilityCheck(
             return
         }
         // Decide from the stored date whether the popup's no-show period has passed
-        val isShow = when (popup.type) {
+        val isShow = when (popup.getType()) {
             // NO_SHOW never shows again once a record exists.
             NoShowType.NO_SHOW -> false
             // Shows on any day other than the stored date.

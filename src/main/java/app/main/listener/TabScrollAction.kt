@@ -1,6 +1,6 @@
 package app.main.listener
 
-import app.navigation.BottomNavItem
+import menu.BottomNavItem
 import com.valvalix.hoteltime.pages.main.MainActivity
 import home.HomeFragment
 
