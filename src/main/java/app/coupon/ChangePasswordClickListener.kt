@@ -8,6 +8,6 @@ class ChangePasswordClickListener(private val activity: MyPageActivity) : (View?
 	 * Ignores the clicked view and always opens the password change screen.
 	 */
 	override fun invoke(view: View?) {
-		MyPageActivity.goNextChangePassword(activity)
+		activity.goNextChangePassword()
 	}
 }

@@ -8,6 +8,6 @@ class ChangePhoneClickListener(private val activity: MyPageActivity) : (View?) -
 	 * Ignores the clicked view and always opens the phone-number change screen.
 	 */
 	override fun invoke(view: View?) {
-		MyPageActivity.goNextChangePhoneNumber(activity)
+		activity.goNextChangePhoneNumber()
 	}
 }

@@ -134,7 +134,7 @@ class CouponListViewModel(
                 if (!min.isNullOrBlank() && !max.isNullOrBlank()) {
                     add(
                         CouponData.CouponDataItem.LimitInfo(
-                            CouponData.CouponDataItem.LimitType.STAY, "$min ~ $max일 투숙 시 사용 가능"
+                            CouponData.CouponDataItem.LimitType.STAY, "$min ~ ${max}일 투숙 시 사용 가능"
                         )
                     )
                 }
@@ -202,7 +202,7 @@ class CouponListViewModel(
 
     fun doFlowLoadCouponList() {
         // Without a token nothing is requested, and all LiveData keep their previous values.
-        contextProvider.getToken()?.let {
+        contextProvider.token?.let {
             val call = networkManager.api.getMyCoupon(it)
             call.request(contextProvider, object : ResultCallback<CouponListData> {
                 override fun onResultSuccess(result: CouponListData) {
@@ -219,7 +219,7 @@ class CouponListViewModel(
                     val empty = if (count == 0 && !isEmpty) true else false
                     val headerData = CouponData.CouponDataHeader(count, empty)
                     headerData.let { _headerData.postValue(it) }
-                    (contextProvider.globalVariableHelper.getLoginUserData().value)?.let {
+                    (contextProvider.globalVariableHelper.loginUserData.value)?.let {
                         it.coupons = count
                         contextProvider.globalVariableHelper.changeUserLoginData(it)
                     }

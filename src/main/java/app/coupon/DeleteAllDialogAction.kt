@@ -24,7 +24,7 @@ class DeleteAllDialogAction(
             )
             setPrimaryButton(
                 activity.getString(R.string.recent_delete_all_dialog_action),
-                action = {
+                listener = {
                     activity.viewModel.doFlowDeleteAll()
                 }
             )

@@ -16,7 +16,7 @@ class DeletePointDialogLambda(
     override fun invoke() {
         val builder = MessageDialog.Builder()
             .apply {
-                setContent(MessageDialogItem.BodyText(activity.getString(R.string.point_delete_popup_message)))
+                setContent(MessageDialogItem.BodyTextItem(activity.getString(R.string.point_delete_popup_message)))
                 setPrimaryButton(activity.getString(R.string.point_delete_popup_action_button)) {
                     // Only the primary button triggers deletion; no action is attached to the
                     // secondary button.

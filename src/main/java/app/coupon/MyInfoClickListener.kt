@@ -8,6 +8,6 @@ class MyInfoClickListener(private val activity: MyPageActivity) : (View?) -> Uni
 	 * Ignores the clicked view and always opens the my-info input screen.
 	 */
 	override fun invoke(view: View?) {
-		MyPageActivity.goNextMyInfoInput(activity)
+		activity.goNextMyInfoInput()
 	}
 }

@@ -31,7 +31,7 @@ class MyInfoViewModel(
         contextProvider.token?.let { token ->
             request(
                 call = networkManager.api.getMyProfile(
-                    authToken = token
+                    token = token
                 ),
                 contextProvider = contextProvider,
                 resultCallback = object : ResultCallback<MyProfileData> {
@@ -41,9 +41,9 @@ class MyInfoViewModel(
                         myInfoLiveData.postValue(
                             MyInfoData(
                                 name = result.name,
-                                checkInName = result.checkin_name,
-                                phoneNumber = result.phone,
-                                regType = result.regtype
+                                checkin_name = result.checkin_name,
+                                phone = result.phone,
+                                regtype = result.regtype
                             )
                         )
                     }
@@ -61,7 +61,7 @@ class MyInfoViewModel(
         contextProvider.token?.let { token ->
             request(
                 call = networkManager.api.postUserSignOut(
-                    authToken = token
+                    token = token
                 ),
                 contextProvider = contextProvider,
                 resultCallback = object : ResultCallback<DefaultData> {

@@ -6,12 +6,12 @@ import app.model3.PointData
 /**
  * An object usable directly as a map function. A missing point becomes 0.
  */
-internal object PointItemMapper : (MyPointData.PointItem) -> PointData {
-    override fun invoke(item: MyPointData.PointItem): PointData {
+internal object PointItemMapper : (MyPointData.Item) -> PointData {
+    override fun invoke(item: MyPointData.Item): PointData {
         return PointData(
-            title = item.comment,
-            date = item.reg_date ,
-            point = item.point ?: 0
+            comment = item.comment,
+            regDate = item.reg_date ,
+            points = item.point ?: 0
         )
     }
 }

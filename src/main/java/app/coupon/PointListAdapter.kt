@@ -25,9 +25,9 @@ class PointListAdapter(itemCallback: DiffUtil.ItemCallback<PointData>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // There is a single view type, so every row uses the item_point layout.
         return BindingViewHolder<PointData>(
-            layoutResId = R.layout.item_point,
-            viewModelVariableId = 22,
-            viewGroup = parent
+            layoutRes = R.layout.item_point,
+            bindingVariableId = 22,
+            parent = parent
         )
     }
 }

@@ -78,8 +78,8 @@ class PointListViewModel(
             contextProvider.token?.let { token ->
                 request<MyPointData>(
                     call = networkManager.api.getMyPoint(
-                        authToken = token,
-                        size = params.requestedLoadSize
+                        token = token,
+                        limit = params.requestedLoadSize
                     ),
                     contextProvider = contextProvider,
                     resultCallback = object : ResultCallback<MyPointData> {
@@ -118,9 +118,9 @@ class PointListViewModel(
             contextProvider.token?.let { token ->
                 request<MyPointData>(
                     call = networkManager.api.getMyPoint(
-                        authToken = token,
-                        page = params.startPosition,
-                        size = params.loadSize
+                        token = token,
+                        offset = params.startPosition,
+                        limit = params.loadSize
                     ),
                     contextProvider = contextProvider,
                     resultCallback = object : ResultCallback<MyPointData> {

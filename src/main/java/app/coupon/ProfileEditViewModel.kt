@@ -109,9 +109,9 @@ class ProfileEditViewModel(
         contextProvider.token?.let { token ->
             request<DefaultData>(
                 call = networkManager.api.postMyProfile(
-                    authToken = token,
-                    oldAdId = contextProvider.oldDeviceId,
-                    newAdId = contextProvider.deviceId,
+                    token = token,
+                    oldUid = contextProvider.getOldDeviceId(),
+                    uid = contextProvider.deviceId,
                     name = nickName,
                     checkInName = checkInName
                 ),

@@ -1,6 +1,7 @@
 package app.coupon
 
 import android.view.View
+import app.observer.PageObserver
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.more.MyPageActivity
 import dialog.MessageDialog
@@ -18,12 +19,12 @@ class SignOutClickListener(private val activity: MyPageActivity) : (View?) -> Un
 					text = activity.getString(R.string.more_my_page_sign_out_popup_message)
 				)
 			)
-			setPrimaryButton(text = activity.getString(R.string.more_my_page_sign_out), click = {
+			setPrimaryButton(value = activity.getString(R.string.more_my_page_sign_out), listener = {
 				activity.viewModel.doFlowSignOut()
-					.observe(activity, MyPageActivity.getObserverSignOut(activity))
+					.observe(activity, PageObserver(activity, 11))
 
 			})
-			setSecondaryButton(text = activity.getString(R.string.cancel))
+			setSecondaryButton(value = activity.getString(R.string.cancel))
 		}
 		val dialog = MessageDialog(activity, builder)
 		dialog.show()

@@ -1,6 +1,7 @@
 package app.coupon
 
 import android.view.View
+import app.observer.PageObserver
 import com.valvalix.hoteltime.pages.more.MyPageInputActivity
 
 class SubmitClickListener(private val activity: MyPageInputActivity) : (View?) -> Unit {
@@ -10,8 +11,8 @@ class SubmitClickListener(private val activity: MyPageInputActivity) : (View?) -
 	 */
 	override fun invoke(view: View?) {
 		activity.viewModel.doFlowChangeMyInfo(
-			activity.binding.cvNickname.text ?: "",
-			activity.binding.cvCheckInName.text ?: ""
-		).observe(activity, MyPageInputActivity.getObserverChangeMyInfo(activity))
+			activity.binding.cvNickname.getText() ?: "",
+			activity.binding.cvCheckInName.getText() ?: ""
+		).observe(activity, PageObserver(activity, 12))
 	}
 }

@@ -8,6 +8,6 @@ class WithdrawalClickListener(private val activity: MyPageActivity) : (View?) ->
 	 * Ignores the clicked view and always opens the withdrawal screen.
 	 */
 	override fun invoke(view: View?) {
-		MyPageActivity.goNextWithdrawal(activity)
+		activity.goNextWithdrawal()
 	}
 }
