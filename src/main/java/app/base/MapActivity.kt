@@ -84,7 +84,7 @@ open class MapActivity : BaseActivity(), OnMapReadyCallback {
     internal fun makeMarkerIcon() =
         markerIcon
             ?: (ContextCompat.getDrawable(this, R.drawable.ic_pin_selected) as BitmapDrawable).run {
-                Bitmap.createScaledBitmap(this.bitmap, dpToPx(this@MapActivity, 28f), dpToPx(this@MapActivity, 46f), false).apply {
+                Bitmap.createScaledBitmap(this.bitmap, dpToPx(28f), dpToPx(46f), false).apply {
                     markerIcon = this
                 }
             }

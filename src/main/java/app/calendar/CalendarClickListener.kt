@@ -13,8 +13,8 @@ class CalendarClickListener(
         when (buttonId) {
             0 -> {
                 val intent = Intent()
-                intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_IN", activity.selectCheckIn)
-                intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_OUT", activity.selectCheckOut)
+                intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_IN", activity.checkInDate)
+                intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_OUT", activity.checkOutDate)
                 // -1 is Activity.RESULT_OK; either date may be null if not yet picked.
                 activity.setResult(-1, intent)
                 activity.finish()
@@ -23,14 +23,14 @@ class CalendarClickListener(
             1 -> {
                 // This clears both dates, while the other branch clears only check-out and keeps
                 // check-in.
-                activity.selectCheckIn = null
-                activity.selectCheckOut = null
-                activity.updateCalendar()
+                activity.checkInDate = null
+                activity.checkOutDate = null
+                activity.refreshViews()
             }
 
             else -> {
-                activity.selectCheckOut = null
-                activity.updateCalendar()
+                activity.checkOutDate = null
+                activity.refreshViews()
             }
         }
     }

@@ -17,8 +17,8 @@ class ActivityObserver(private val activity: DetailAffiliateActivity, private va
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                // Nullable cast, so a null loading value is passed on unchanged.
-                val isLoading = value as Boolean?
+                // Must be a non-null Boolean here, as DispatchRunnable reads its target as one.
+                val isLoading = value as Boolean
                 activity.runOnUiThread(DispatchRunnable(isLoading, activity, 8))
             }
             else -> {
@@ -34,7 +34,7 @@ class ActivityObserver(private val activity: DetailAffiliateActivity, private va
                             val calendar = DateUtils.getTodayCalendarFromServerTime(activity)
                             DeepLinkRouter.moveToHome(
                                 activity,
-                                calendar = calendar
+                                checkInCalendar = calendar
                             )
                         }
                     }

@@ -9,8 +9,8 @@ class CalendarLauncher(private val activity: DetailAffiliateActivity) : () -> Un
         // Extra keys must match the names CalendarActivity reads.
         val intent = Intent(activity, CalendarActivity::class.java).apply {
             putExtra("EXTRA_IS_NEED_CHECK_ACTIVE_DATE", true)
-            putExtra("EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR", activity.viewModel.checkInCalendar)
-            putExtra("EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR", activity.viewModel.checkOutCalendar)
+            putExtra("EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR", activity.viewModel.getCheckInCalendar())
+            putExtra("EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR", activity.viewModel.getCheckOutCalendar())
             putExtra("EXTRA_ARRAY_STRING_ENABLE_DATES", activity.viewModel.activeDateList)
         }
 

@@ -4,13 +4,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.base.DataBindingAdapter
 import app.base.ItemViewHolder
 import app.config.IntervalClickHelper
-import app.databinding.DetailImageListItemBinding
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.DetailImageListActivity
 import hotel.info.HotelInfoItem
 
 class DetailImageAdapter(private val activity: DetailImageListActivity) :
-    DataBindingAdapter<HotelInfoItem.ImageInfo.Image, DetailImageListItemBinding>(
+    DataBindingAdapter<HotelInfoItem.ImageInfo.Image>(
         R.layout.item_detail_image_list,
         15
     ) {

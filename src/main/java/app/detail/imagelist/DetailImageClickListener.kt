@@ -13,7 +13,7 @@ class DetailImageClickListener(val activity: DetailImageListActivity) :
         // not just the tapped item.
         val intent = Intent(activity, DetailImageListLandActivity::class.java)
         intent.putExtra("EXTRA_INT_SELECTED_POSITION", position)
-        intent.putExtra("EXTRA_SERIALIZABLE_IMAGE_INFO", activity.imageList)
+        intent.putExtra("EXTRA_SERIALIZABLE_IMAGE_INFO", activity.imageListLazy.value)
         activity.startActivity(intent)
     }
 }

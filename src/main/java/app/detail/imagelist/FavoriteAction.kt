@@ -8,7 +8,7 @@ class FavoriteAction(private val activity: DetailAffiliateActivity) : () -> Unit
             // Passes itself as the login callback, so the same instance runs again.
             activity.viewModel.doFlowSetFavorite {
                 // retry this action after login
-                DetailAffiliateActivity.accessGoNextLogin(this, this@FavoriteAction)
+                goNextLogin(this@FavoriteAction)
             }
         }
     }

@@ -124,7 +124,7 @@ class HotelDetailViewModel(
     fun doFlowCheckServerTime(): LiveData<Boolean> {
         Logger.v(">> doFlowCheckServerTime()")
 
-        request(networkManager.api.dateTime, contextProvider, object : ResultCallback<AppDateTime> {
+        request(networkManager.api.getDateTime(), contextProvider, object : ResultCallback<AppDateTime> {
             override fun onResultSuccess(data: AppDateTime) {
                 // currentTime is in seconds and serverTime is kept in milliseconds, so 1,000
                 // becomes 1,000,000; the device clock is used when the field is absent.
@@ -173,7 +173,7 @@ class HotelDetailViewModel(
             imageInfo.set(
                 ImageInfo(
                     hotel?.name,
-                    data.data?.image?.filterNotNull()?.map { ImageInfo.Image(it.horizontal_url, it.panoramic_url, it.title, it.url) } ?: mutableListOf())
+                    data.data?.image?.filterNotNull()?.map { ImageInfo.Image(it.horizontal_url, it.panoramic_url, it.title, it.url) }?.toMutableList() ?: mutableListOf())
             )
             topInfo.set(
                 TopInfo(
@@ -185,7 +185,7 @@ class HotelDetailViewModel(
                         // suffix, any other dc_type gets %.
                         val price = if ((it.discount ?: 0) > 0) {
                             val won = "amount" == it.dc_type
-                            val discount = it.discount
+                            val discount = it.discount ?: 0
                             "${TextHelper.getCommaString(discount)}${if (won) "원" else "%"}"
                         } else {
                             ""
@@ -229,7 +229,7 @@ class HotelDetailViewModel(
                     .map {
                         PromotionInfo.Promotion(
                             it.title ?: "",
-                            it.content?.map { AppUtils.changeHtmlColorToGold(it) } ?: mutableListOf()
+                            it.content?.mapNotNull { AppUtils.changeHtmlColorToGold(it) }?.toMutableList() ?: mutableListOf()
                         )
                     })
             }
@@ -256,12 +256,12 @@ class HotelDetailViewModel(
                 FacilitiesInfo(
                     hotel?.name,
                     hotel?.icon_info?.mapNotNull { code -> AppConfig.Facility.values().firstOrNull { it.code == code } } ?: mutableListOf(),
-                    hotel?.additional_info?.filterNotNull() ?: mutableListOf()
+                    hotel?.additional_info?.filterNotNull()?.toMutableList() ?: mutableListOf()
                 )
             )
             etcInfo.set(
                 EtcInfo(
-                    hotel?.detail_info?.map { EtcInfo.Paragraph(AppUtils.changeHtmlColorToGold(it.key), it.value.filterNotNull().map { AppUtils.changeHtmlColorToGold(it) ?: it }) }?.toMutableList() ?: mutableListOf()
+                    hotel?.detail_info?.map { EtcInfo.Paragraph(AppUtils.changeHtmlColorToGold(it.key), it.value?.filterNotNull()?.map { AppUtils.changeHtmlColorToGold(it) ?: it }?.toMutableList()) }?.toMutableList() ?: mutableListOf()
                 )
             )
             // Set last so observers see every section already filled.

@@ -18,7 +18,7 @@ class HtmlTextAdapter : ItemAdapter<String>() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // 6dp bottom padding separates consecutive items.
-                setPadding(0, 0, 0, dpToPx(context, 6f))
+                setPadding(0, 0, 0, context.dpToPx(6f))
                 setTextColor(
                     ContextCompat.getColor(parent.context, R.color.color_text_dark_secondary)
                 )

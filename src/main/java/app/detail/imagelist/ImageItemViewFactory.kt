@@ -26,11 +26,9 @@ class ImageItemViewFactory : PagerItemAdapter<HotelInfoItem.ImageInfo.Image>() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        // Always loads horizontal_url with blurring on; the panoramic URL is not used by this
-        // page.
+        // Always loads horizontal_url; the panoramic URL is not used by this page.
         imageLoadView.load(
-            item.horizontal_url,
-            blurred = true
+            item.horizontal_url
         )
 
         return imageLoadView

@@ -12,8 +12,8 @@ class InitialLayoutListener(
             // Removed first so this runs only on the first layout pass.
             binding.llScrollArea.viewTreeObserver.removeOnGlobalLayoutListener(this@InitialLayoutListener)
             // Measured heights are available here because layout has already happened.
-            val interactionOffset = binding.cvImageInfo.height - dpToPx(this, 128f)
-            binding.cvTitle.setInteractionOffset(interactionOffset)
+            val interactionOffset = binding.cvImageInfo.height - dpToPx(128f)
+            binding.cvTitle.interactionOffset = interactionOffset
 
             // Resets scroll to the top after the offset is applied.
             binding.cvScrollView.scrollTo(0, 0)

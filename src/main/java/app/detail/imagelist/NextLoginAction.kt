@@ -5,7 +5,7 @@ import com.valvalix.hoteltime.pages.detail.DetailAffiliateActivity
 class NextLoginAction(private val activity: DetailAffiliateActivity): () -> Unit {
     override fun invoke() {
         // Once login finishes, the voucher download is retried through the top info view.
-        DetailAffiliateActivity.accessGoNextLogin(activity) {
+        activity.goNextLogin {
             activity.binding.cvTopInfo.onDownloadVoucher()
         }
     }

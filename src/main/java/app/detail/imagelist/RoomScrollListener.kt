@@ -18,7 +18,7 @@ class RoomScrollListener(
         with(activity) {
             // E.g. room info top 1000, 24dp as 72px, title 150 gives 922; the calendar shows once
             // top passes 922.
-            val scrollUnit = binding.cvRoomInfo.top + dpToPx(this, 24f) - binding.cvTitle.height
+            val scrollUnit = binding.cvRoomInfo.top + dpToPx(24f) - binding.cvTitle.height
             //GNB 달력 표시 시점
             binding.cvGnbCalendar.root.visibility =
                 if (scrollUnit < top) View.VISIBLE else View.GONE

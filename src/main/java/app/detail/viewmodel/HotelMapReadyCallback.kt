@@ -12,7 +12,7 @@ import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.view.DetailLocationInfoView
-import ui.dpToPx
+import app.ui.dpToPx
 
 class HotelMapReadyCallback(private val latitude: Double, private val longitude: Double, private val locationView: DetailLocationInfoView) : OnMapReadyCallback {
   override fun onMapReady(naverMap: NaverMap) {
@@ -39,8 +39,8 @@ class HotelMapReadyCallback(private val latitude: Double, private val longitude:
       // The cast requires ic_pin_selected to be a bitmap drawable; any other drawable type throws
       // here.
       val markerBitmap = (markerDrawable as BitmapDrawable).bitmap
-      val markerWidthPx = dpToPx(context, 28f )
-      val markerHeightPx = dpToPx(context, 46f)
+      val markerWidthPx = context.dpToPx(28f )
+      val markerHeightPx = context.dpToPx(46f)
       // Scaled to 28 x 46 dp without filtering.
       icon = OverlayImage.fromBitmap(Bitmap.createScaledBitmap(markerBitmap, markerWidthPx, markerHeightPx, false))
       // Horizontally centred, 67% down the image; that point sits on the coordinate.

@@ -19,7 +19,7 @@ class ParagraphView @JvmOverloads constructor(
 
     init {
         this.binding.rvContents.isNestedScrollingEnabled = false
-        this.binding.rvContents.adapter = DataBindingAdapter(R.layout.item_paragraph_content, 9)
+        this.binding.rvContents.adapter = DataBindingAdapter<Any>(R.layout.item_paragraph_content, 9)
     }
 
     fun setData(paragraph: HotelInfoItem.EtcInfo.Paragraph?){

@@ -7,7 +7,7 @@ import app.core.ApiManager
 import app.model2.AppsInitData
 import app.model2.CouponRegistData
 import app.network.ResultCallback
-import request.request
+import app.request.request
 import hotel.info.HotelInfoItem
 
 class VoucherViewModel(private val networkManager: ApiManager,
@@ -33,7 +33,7 @@ class VoucherViewModel(private val networkManager: ApiManager,
             override fun onResultSuccess(resultData: CouponRegistData) {
               // Replaces the voucher with a copy that has the flag set to true and the expiry from
               // the response. This is skipped if the voucher was cleared meanwhile.
-              observableVoucher.get()?.let { observableVoucher.set(HotelInfoItem.TopInfo.Voucher(code, true, it.discountString, resultData.expiredAt)) }
+              observableVoucher.get()?.let { observableVoucher.set(HotelInfoItem.TopInfo.Voucher(code, true, it.discountString, resultData.getExpiredAt())) }
             }
           }
       )

@@ -66,8 +66,8 @@ class CalendarActivity : BaseActivity() {
             }
         }?.toMap()
     }
-    private var checkInDate: Calendar? = null
-    private var checkOutDate: Calendar? = null
+    internal var checkInDate: Calendar? = null
+    internal var checkOutDate: Calendar? = null
 
     private val weekDayNames = arrayOf("일", "월", "화", "수", "목", "금", "토")
     private val monthViews: HashMap<String, CalendarMonthView> = HashMap()

@@ -54,7 +54,7 @@ class DetailAffiliateActivity : BaseActivity() {
     }
 
     val viewModel: HotelDetailViewModel by viewModelLazy
-    private lateinit var binding: DetailActivityBinding
+    internal lateinit var binding: DetailActivityBinding
 
     // Opens sign-in; the saved action runs once the login result comes back OK.
     fun goNextLogin(nextAction: () -> Unit) {

@@ -17,7 +17,7 @@ class DetailImageListActivity : BaseActivity() {
      * A missing title shows as an empty toolbar title.
      */
     private val titleLazy = lazy { intent.getStringExtra(EXTRA_STR_TITLE) ?: "" }
-    private val imageListLazy = lazy { intent.getSerializableExtra(EXTRA_SERIALIZABLE_IMAGE_INFO) as? HotelInfoItem.ImageInfo }
+    internal val imageListLazy = lazy { intent.getSerializableExtra(EXTRA_SERIALIZABLE_IMAGE_INFO) as? HotelInfoItem.ImageInfo }
     private lateinit var binding: ImageListBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class DetailImageListLandActivity : BaseActivity() {
      * A missing extra or one of another type gives null, so the view model gets null images.
      */
     private val imageInfo by lazy { intent.getSerializableExtra(EXTRA_SERIALIZABLE_IMAGE_INFO) as? HotelInfoItem.ImageInfo }
-    private val viewModel by lazy { DetailImageViewModel().apply {
+    internal val viewModel by lazy { DetailImageViewModel().apply {
         observableImageInfo.set(imageInfo?.images)
     } }
     private lateinit var binding: DetailImageListLandBinding

@@ -40,7 +40,7 @@ class MainActivity : BaseActivity() {
     }
 
     /* binding */
-    private lateinit var binding: MainActivityBinding
+    internal lateinit var binding: MainActivityBinding
 
     override fun setTransitionAnimation(): TransitionAnimation {
         return TransitionAnimation.NONE

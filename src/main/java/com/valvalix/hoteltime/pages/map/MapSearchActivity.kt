@@ -47,17 +47,17 @@ class MapSearchActivity : MapActivity() {
         const val REQ_FILTER_ACTIVITY = 300
     }
 
-    private lateinit var binding: MapSearchBinding
+    internal lateinit var binding: MapSearchBinding
 
     private val regionCode by lazy { intent.getIntExtra(EXTRA_INT_REGION_CODE, -1) }
     /**
      * Without extras, check-in and check-out both default to today's server date.
      */
-    private val checkInDate by lazy {
+    internal val checkInDate by lazy {
         (intent.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR) as? Calendar)
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
-    private val checkOutDate by lazy {
+    internal val checkOutDate by lazy {
         (intent.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR) as? Calendar)
             ?: DateUtils.getTodayCalendarFromServerTime(this)
     }
@@ -65,7 +65,7 @@ class MapSearchActivity : MapActivity() {
         MapSearchRepository(apiManager = ApiManager.getInstance(this), uiHelper = ActivityUiHelper(this))
     }
 
-    private val markers: ArrayList<Marker> = ArrayList()
+    internal val markers: ArrayList<Marker> = ArrayList()
 
     var ignoreNextCameraIdle = false
 

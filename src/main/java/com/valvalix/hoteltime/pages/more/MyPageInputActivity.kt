@@ -34,8 +34,8 @@ class MyPageInputActivity : BaseActivity() {
         intent.getStringExtra(EXTRA_STR_CHECK_IN_NAME) ?: ""
     }
 
-    private lateinit var binding: MyPageInputBinding
-    private val viewModel by lazy {
+    internal lateinit var binding: MyPageInputBinding
+    internal val viewModel by lazy {
         ProfileEditViewModel(
             ApiManager.getInstance(this),
             ActivityUiHelper(this)

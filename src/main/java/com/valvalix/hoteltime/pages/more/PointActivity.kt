@@ -28,7 +28,7 @@ class PointActivity : ToolbarActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         PointListViewModel(
             ApiManager.getInstance(this),
             ActivityUiHelper(this)

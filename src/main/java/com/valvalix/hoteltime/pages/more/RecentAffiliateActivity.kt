@@ -29,7 +29,7 @@ class RecentAffiliateActivity : BaseActivity() {
      * Built when the activity object is constructed, before onCreate runs, unlike the lazy view
      * models in the sibling screens.
      */
-    private val viewModel = ViewedListViewModel(
+    internal val viewModel = ViewedListViewModel(
         ApiManager.getInstance(this),
         ActivityUiHelper(this)
     )
