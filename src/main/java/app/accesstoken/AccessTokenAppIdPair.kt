@@ -1,9 +1,9 @@
 package app.accesstoken
 
 import androidx.annotation.RestrictTo
-import j1.a_2
-import j1.v_2
-import z1.m0_2
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
 import java.io.ObjectStreamException
 import java.io.Serializable
 
@@ -28,11 +28,11 @@ class AccessTokenAppIdPair : Serializable {
     override fun equals(other: Any?): Boolean {
         return if (other !is AccessTokenAppIdPair) {
             false
-        } else m0_2.areObjectsEqual(
+        } else Utility.areObjectsEqual(
             other.accessTokenString,
             accessTokenString
         )
-                && m0_2.areObjectsEqual(other.applicationId, applicationId)
+                && Utility.areObjectsEqual(other.applicationId, applicationId)
     }
 
     override fun hashCode(): Int {
@@ -52,7 +52,7 @@ class AccessTokenAppIdPair : Serializable {
     constructor(accessToken: String?, applicationId: String) {
         // A token that fails the null-or-empty check is stored as null, so such pairs compare and
         // hash as having no token.
-        this.accessTokenString = if (m0_2.isNullOrEmpty(accessToken)) null else accessToken
+        this.accessTokenString = if (Utility.isNullOrEmpty(accessToken)) null else accessToken
         this.applicationId = applicationId
     }
 
@@ -61,7 +61,7 @@ class AccessTokenAppIdPair : Serializable {
      *
      * @param accessToken an access token to initialize the AccessTokenAppIdPair
      */
-    constructor(accessToken: a_2) : this(accessToken.token, v_2.getApplicationId())
+    constructor(accessToken: AccessToken) : this(accessToken.token, FacebookSdk.getApplicationId())
 
     @Throws(ObjectStreamException::class)
     private fun writeReplace(): Any {

@@ -2,12 +2,14 @@ package app.anr
 
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import b2.b_2
-import b2.f_2
-import j1.v_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import org.json.JSONException
-import z1.m0_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 
@@ -19,44 +21,44 @@ object AnrReporter {
     @JvmStatic
     @Synchronized
     fun enable() {
-        // Returns early, before the lock-guarded flag is touched, when e2.a_2 flags this object as
+        // Returns early, before the lock-guarded flag is touched, when CrashShieldHandler flags this object as
         // crashing.
-        if (e2.a_2.isObjectCrashing(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
 
         try {
-            // getAndSet lets only the first call get past here, so reports are sent and c2.a_2
+            // getAndSet lets only the first call get past here, so reports are sent and ANRDetector
             // started at most once.
             if (enabled.getAndSet(true)) {
                 return
             }
 
-            if (v_2.getAutoLogAppEventsEnabled()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendANRReports()
             }
 
-            c2.a_2.start()
+            ANRDetector.start()
         } catch (e: Throwable) {
-            e2.a_2.handleThrowable(e, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(e, AnrReporter::class.java)
         }
     }
 
     @JvmStatic
     @VisibleForTesting
     fun sendANRReports() {
-        if (e2.a_2.isObjectCrashing(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
 
         try {
-            if (m0_2.isDataProcessingRestricted()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
             // Invalid reports are dropped before sorting, so they are neither sent nor cleared.
-            val validReports = f_2.listAnrReportFiles()
-                .map { b_2.a_2.load(it) }
-                .filter { it.isValid() }
+            val validReports = InstrumentUtility.listAnrReportFiles()
+                .map { InstrumentData.Builder.load(it) }
+                .filter { it.isValid }
                 .sortedWith(ReportComparator)
 
             // Only the first five reports are uploaded
@@ -67,7 +69,7 @@ object AnrReporter {
                 reports.put(validReports[index])
             }
 
-            f_2.sendReports("anr_reports", reports) { response ->
+            InstrumentUtility.sendReports("anr_reports", reports) { response ->
                 try {
                     // Clear all valid ANR reports once the upload has succeeded
                     if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
@@ -81,13 +83,13 @@ object AnrReporter {
                 }
             }
         } catch (e: Throwable) {
-            // Any Throwable is handed to e2.a_2 instead of reaching the caller.
-            e2.a_2.handleThrowable(e, AnrReporter::class.java)
+            // Any Throwable is handed to CrashShieldHandler instead of reaching the caller.
+            CrashShieldHandler.handleThrowable(e, AnrReporter::class.java)
         }
     }
 
-    private object ReportComparator : Comparator<b_2> {
-        override fun compare(o1: b_2, o2: b_2): Int {
+    private object ReportComparator : Comparator<InstrumentData> {
+        override fun compare(o1: InstrumentData, o2: InstrumentData): Int {
             return o1.compareTo(o2)
         }
     }

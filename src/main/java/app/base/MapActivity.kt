@@ -118,7 +118,7 @@ open class MapActivity : BaseActivity(), OnMapReadyCallback {
      * nor the camera changes. With moveToLocation false, only the overlay is updated.
      */
     internal fun loadMyLocation(moveToLocation: Boolean = true) {
-        LocationHelper.loadLocation(this, object : LocationHelper.OnLoadedLocationListener {
+        LocationHelper.loadLocation(this, object : LocationHelper.LocationLoadedListener {
             override fun onLoadedLocation(latLng: LatLng) {
                 if (Permissions.hasPermission(this@MapActivity, Permissions.PermissionType.LOCATION)) {
                     if (moveToLocation) {

@@ -82,7 +82,7 @@ class CalendarMonthView @JvmOverloads constructor(
             val calendars = MutableList<Calendar?>(daysInMonth) { this.clone() as Calendar?}
             calendars.forEachIndexed { index, calendar ->
                 calendar?.add(Calendar.DATE, index)
-                DateUtils.initTime(calendar)
+                calendar?.let { DateUtils.initTime(it) }
             }
 
             // Empty cells before the first day of the month

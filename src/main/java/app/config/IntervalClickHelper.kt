@@ -18,4 +18,11 @@ internal object IntervalClickHelper {
     fun onIntervalClick(view: View?, listener: View.OnClickListener?) {
         view?.setOnClickListener(DispatchClickListener(listener, 8))
     }
+
+    /**
+     * Extension form of the callback version, for `view.onIntervalClick { ... }`.
+     */
+    fun View?.onIntervalClick(callback: ((View) -> Unit)?) {
+        onIntervalClick(this, callback)
+    }
 }

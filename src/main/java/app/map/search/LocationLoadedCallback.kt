@@ -12,7 +12,7 @@ class LocationLoadedCallback(private val activity: MapSearchActivity) : Location
 	{
 		Logger.v(">> checkLocationPermission success.!! $latLng")
 		// The camera moves to zoom 14 before the search for that same point is started.
-		activity.moveCamera(CameraUpdate.scrollAndZoomTo(latLng, 14.0), isSelectMyLocation = false)
+		activity.moveCamera(CameraUpdate.scrollAndZoomTo(latLng, 14.0), animated = false)
 
 		activity.searchByLocation(latLng)
 	}

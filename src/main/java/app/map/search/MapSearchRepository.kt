@@ -38,7 +38,7 @@ class MapSearchRepository(val networkManager: ApiManager,
 		val checkOutDateString = AppConstants.DATE_FORMAT.format(checkOutCalendar.time)
 
 		// The same LiveData is returned on each call; results arrive later via postValue.
-		networkManager.api.getAffiliatesMap(checkInDateString, checkOutDateString, lat, lng, mapLocation, filterString = observableFilters.get())
+		networkManager.api.getAffiliatesMap(checkInDateString, checkOutDateString, lat, lng, mapLocation, filters = observableFilters.get())
 				.request(contextProvider, HotelSearchResultCallback(this, locationSearchResult), true)
 
 		return locationSearchResult
@@ -50,7 +50,7 @@ class MapSearchRepository(val networkManager: ApiManager,
 		val checkOutDateString = AppConstants.DATE_FORMAT.format(checkOutCalendar.time)
 
 		// Region search passes no coordinates, only regionId with scope REGION.
-		networkManager.api.getAffiliatesMap(checkInDateString, checkOutDateString, regionId = regionId, scope = "REGION", filterString = observableFilters.get())
+		networkManager.api.getAffiliatesMap(checkInDateString, checkOutDateString, region = regionId, searchType = "REGION", filters = observableFilters.get())
 				.request(contextProvider, HotelSearchResultCallback(this, regionSearchResult), true)
 		return regionSearchResult
 	}

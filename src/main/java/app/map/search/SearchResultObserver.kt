@@ -5,7 +5,7 @@ import com.valvalix.hoteltime.pages.map.MapSearchActivity
 import hotel.MapAffiliateData
 
 class SearchResultObserver(private val activity: MapSearchActivity,
-	private val searchType: Int) : Observer<ArrayList<MapAffiliateData>>
+	private val searchType: Int) : Observer<ArrayList<MapAffiliateData>?>
 {
 	override fun onChanged(affiliatesMapData: ArrayList<MapAffiliateData>?)
 	{

@@ -3,7 +3,7 @@ package kr.solvavik.hota.kakao
 import android.content.Context
 import androidx.startup.Initializer
 import com.kakao.sdk.common.RxKakaoSdk
-import strings.AppStrings
+import com.valvalix.hoteltime.R
 
 /**
  * 카카오
@@ -14,7 +14,7 @@ class KakaoInitializer : Initializer<Unit> {
      * screen uses it. The app key comes from string resources.
      */
     override fun create(context: Context) {
-        RxKakaoSdk.init(context, context.getString(AppStrings.kakao_app_key))
+        RxKakaoSdk.init(context, context.getString(R.string.kakao_app_key))
     }
 
     /**
