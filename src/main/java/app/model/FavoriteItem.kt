@@ -3,7 +3,7 @@ package app.model
 import app.model2.AppsInitData.Data.Grade
 
 /**
- * One row of the favourites list; the same shape as ListItem.RecentAffiliateItem.
+ * One row of the favorites list, built by FavoriteItemMapper and bound to item_favorite.
  */
 data class FavoriteItem(
     val id: Long,
