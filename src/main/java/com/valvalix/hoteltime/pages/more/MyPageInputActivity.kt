@@ -64,7 +64,7 @@ class MyPageInputActivity : BaseActivity() {
             // Only the nickname field takes focus on open; the check-in name field does not.
             requestFocus()
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@MyPageInputActivity.binding.cvMonitoringScrollView)
             setFilter(arrayOf(InputValidator.FILTER_ALPHABET_NUMBER_HANGUL))
             // The watcher is added after setText, so the prefilled value does not fire it.
             addTextChangedListener(NickNameWatcher(this@MyPageInputActivity))
@@ -73,7 +73,7 @@ class MyPageInputActivity : BaseActivity() {
         binding.cvCheckInName.apply {
             setText(checkInName)
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@MyPageInputActivity.binding.cvMonitoringScrollView)
             setFilter(arrayOf(InputValidator.FILTER_ALPHABET_NUMBER_HANGUL))
             addTextChangedListener(CheckInNameWatcher(this@MyPageInputActivity))
         }

@@ -65,7 +65,7 @@ class PhoneNumberChangeActivity() : BaseActivity() {
             setText(phoneNumber)
             requestFocus()
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@PhoneNumberChangeActivity.binding.cvMonitoringScrollView)
             setFilter(arrayOf(InputValidator.FILTER_NUMBER))
             addTextChangedListener(PhoneNumberWatcher2(this@PhoneNumberChangeActivity))
         }
@@ -73,7 +73,7 @@ class PhoneNumberChangeActivity() : BaseActivity() {
         binding.cvInputAuth.run {
             builder.setTimerLimitSeconds(TIMER_LIMIT_SECONDS)
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@PhoneNumberChangeActivity.binding.cvMonitoringScrollView)
             setFilter(arrayOf(InputValidator.FILTER_NUMBER))
             addTextChangedListener(AuthNumberWatcher2(this@PhoneNumberChangeActivity))
             setOnTimeOverListener(TimeOverAction(this@PhoneNumberChangeActivity))

@@ -53,9 +53,9 @@ class SignInIntroActivity : BaseActivity() {
         IntervalClickHelper.onIntervalClick(binding.llLoginButtonKakao, KakaoLoginClickListener(this))
 
         binding.cvFacebookLoginButton.apply {
-            setPermissions(listOf("email"))
+            permissions = listOf("email")
             registerCallback(
-                callbackManager,
+                this@SignInIntroActivity.callbackManager,
                 facebookCallback(FacebookLoginResultAction(this@SignInIntroActivity))
             )
         }

@@ -64,7 +64,7 @@ class SignUpInputActivity : BaseActivity() {
             // index: 0 for email, 1 for password, 2 for confirmation.
             requestFocus()
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@SignUpInputActivity.binding.cvMonitoringScrollView)
             setFilter(arrayOf(InputValidator.FILTER_EMAIL))
             setOnFocusChangeListener(SignUpFocusListener(
                 this@SignUpInputActivity,
@@ -75,7 +75,7 @@ class SignUpInputActivity : BaseActivity() {
 
         binding.cvPassword.apply {
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@SignUpInputActivity.binding.cvMonitoringScrollView)
             setFilter(arrayOf(InputValidator.FILTER_PASSWORD))
             setOnFocusChangeListener(SignUpFocusListener(
                 this@SignUpInputActivity,
@@ -86,7 +86,7 @@ class SignUpInputActivity : BaseActivity() {
 
         binding.cvPasswordConfirm.apply {
             execute()
-            setNestedScrollView(binding.cvMonitoringScrollView)
+            setNestedScrollView(this@SignUpInputActivity.binding.cvMonitoringScrollView)
             // The confirmation uses the same filter as the password, so any accepted password can
             // also be typed here.
             setFilter(arrayOf(InputValidator.FILTER_PASSWORD))

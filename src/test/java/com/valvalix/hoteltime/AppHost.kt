@@ -1,0 +1,92 @@
+package com.valvalix.hoteltime
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.ServerEnvironment
+import app.log.SingletonHolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * What the host (Robolectric) does for the app's start and the tests: starts the REST server stand-in
+ * in-process and points the app at it through ServerEnvironment's mutable domain and notice URL,
+ * gives each test fresh app singletons, starts activities and lets the main looper and the network run.
+ */
+object AppHost {
+
+    fun startServer(): StubServer {
+        val server = StubServer.start(0)
+        ServerEnvironment.REAL.domain = server.baseUrl()
+        ServerEnvironment.REAL.aws = server.baseUrl() + "apps/inspection"
+        resetSingletons()
+        return server
+    }
+
+    /** Singletons built on an earlier test's Application are dropped, so each test starts clean. */
+    private fun resetSingletons() {
+        val instance = SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        val creator = SingletonHolder::class.java.getDeclaredField("creator").apply { isAccessible = true }
+        listOf("app.core.ApiManager", "app.preferences.AppPreferences", "app.config.AppSessionStore", "database.DatabaseManager")
+            .map { Class.forName(it) }
+            .forEach { type ->
+                val holder = type.getDeclaredField("Companion").apply { isAccessible = true }.get(null)
+                instance.set(holder, null)
+                creator.set(holder, { context: Context -> type.getDeclaredConstructor(Context::class.java).newInstance(context) })
+            }
+    }
+
+    /** Runs the main looper, in steps of the app's clock, while real threads (network) answer, until [done] or the time is up. */
+    fun runUntil(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Starts the manifest's launcher activity (or [intent]) and each activity the app opens next; returns the last one. */
+    fun launch(intent: Intent? = null, seconds: Long = 10): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        var next: Intent? = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+        var activity: Activity? = null
+        while (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            val current = Robolectric.buildActivity(type, next).setup().get()
+            activity = current
+            runUntil(seconds) { shadowOf(current).peekNextStartedActivity() != null || current.isFinishing }
+            next = shadowOf(current).nextStartedActivity
+        }
+        return activity!!
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
