@@ -13,7 +13,7 @@ class ListItemClickHandler(private val listItem: ActionSheetDialog.Builder.Item.
                 for (i in 0 until it.childCount) {
                     it.getChildAt(i)?.let { child ->
                         child.isSelected = false
-                        val radioImageView = (layout.findViewById<android.view.View>(com.valvalix.hoteltime.R.id.iv_icon) as? androidx.appcompat.widget.AppCompatImageView)
+                        val radioImageView = (child.findViewById<android.view.View>(com.valvalix.hoteltime.R.id.iv_icon) as? androidx.appcompat.widget.AppCompatImageView)
                         if (radioImageView != null && radioImageView is android.widget.Checkable) {
                             radioImageView.isChecked = false
                         }
@@ -24,7 +24,7 @@ class ListItemClickHandler(private val listItem: ActionSheetDialog.Builder.Item.
         layout.isSelected = true
         val radioImageView = (layout.findViewById<android.view.View>(com.valvalix.hoteltime.R.id.iv_icon) as? androidx.appcompat.widget.AppCompatImageView)
         if (radioImageView != null && radioImageView is android.widget.Checkable) {
-            radioImageView.isChecked = false
+            radioImageView.isChecked = true
         }
 
         // The callback runs while the dialog is still showing.

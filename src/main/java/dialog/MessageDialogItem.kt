@@ -59,7 +59,7 @@ sealed class MessageDialogItem(@LayoutRes val layout: Int) {
             // Nested items are added into box_layout in list order, and a nested BoxItem nests
             // again.
             boxContents.forEach {
-                it.bindView(linearLayout)
+                it.bindView(linearLayout!!)
             }
         }
     }

@@ -1,6 +1,7 @@
 package dialog
 
 import app.dornetec.DorneTecEntity
+import database.DatabaseManager
 
 class NoShowWeekClickHandler(private val dialog: PopupDialog, private val builder: PopupDialog.Builder) : (android.view.View?) -> Unit {
 
@@ -12,7 +13,7 @@ class NoShowWeekClickHandler(private val dialog: PopupDialog, private val builde
     class SaveNoShowWeekTask(private val dialog: PopupDialog, private val builder: PopupDialog.Builder) : Runnable {
         override fun run() {
             // From here on, `database` names this local variable, not the package.
-            val database = database.DatabaseManager.getInstance(dialog.context).applicationDB
+            val database = DatabaseManager.getInstance(dialog.context).applicationDB
             with(app.util.DateUtils) {
                 // Calendar.DATE rolls across month ends. For example, Jan 28 plus 6 gives Feb 3,
                 // which is the date stored for this banner.

@@ -11,7 +11,7 @@ class OnDismissRouter(private val target: Any, private val kind: Int): DialogInt
         // kind selects the target's type: 0 Builder, 1 MarketingPopupActivity, anything else
         // SignUpCompleteActivity. A mismatched target throws ClassCastException.
         when (kind) {
-            0 -> (target as MessageDialog.Builder).dismissClickListener?.invoke()
+            0 -> (target as MessageDialog.Builder).getDismissClickListener()?.invoke()
             1 -> (target as MarketingPopupActivity).run {
                 setResult(Activity.RESULT_OK)
                 finish()

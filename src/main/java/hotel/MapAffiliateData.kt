@@ -9,7 +9,7 @@ data class MapAffiliateData(
     val status: String?,     // 판매 상태
     val latitude: Double?,     // 위도
     val longitude: Double?,    // 경도
-    val grade: AppsInitData.InitDetails.Grade?, // 등급정보
+    val grade: AppsInitData.Data.Grade?, // 등급정보
     val imageUrl: String?,   // 이미지 URL
     val title: String?, // 제목
     val description: String?,  // 설명

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-data class ReservationDetailData(val grade: AppsInitData.InitDetails.Grade?, val affiliateId: Long, val affiliateName: String, val affiliatePhone: String,
+data class ReservationDetailData(val grade: AppsInitData.Data.Grade?, val affiliateId: Long, val affiliateName: String, val affiliatePhone: String,
                                  val reviewScore: Float, val isWriteReview: Boolean, val orderNumber: String?,
                                  val status: ReservationStatus, val stayInfo: StayInfo, val reservationInfo: ReservationInfo,
                                  val paymentInfo: PaymentInfo, val cancelInfo: CancelInfo?) {

@@ -5,11 +5,11 @@ package text
 import android.os.Parcel
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
-import r5.n0_2
-import r5.q4_2
-import x5.t4_2
-import x6.d_2
-import a7.a_2
+import com.google.android.gms.internal.measurement.zzbl
+import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.measurement.internal.zzgd
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.AtProtobuf
 
 /**
  * Both parameter checks run before the length is read, so a null function fails even though it is
@@ -53,8 +53,8 @@ fun mapCharAt(sequence: CharSequence, index: Int, transform: Function1<Char, Any
  * zzh receives the type name, number and whole list before the element is read, so an out-of-range
  * index throws only after that call.
  */
-fun getListItemChecked(type: n0_2, number: Int, list: List<*>, index: Int): Any? {
-    q4_2.zzh(type.name, number, list)
+fun getListItemChecked(type: zzbl, number: Int, list: List<*>, index: Int): Any? {
+    zzh.zzh(type.name, number, list)
     return list[index]
 }
 
@@ -118,8 +118,8 @@ fun checkedSequenceIterator(sequence: Sequence<*>?, sequenceName: String, functi
     return sequence!!.iterator()
 }
 
-fun withTag(tag: Int, builder: d_2.b_2): d_2 {
-    return builder.withProperty(a_2.builder().tag(tag).build()).build()
+fun withTag(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
+    return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
 }
 
 /**
@@ -141,16 +141,16 @@ fun writeIntAndBoolean(parcel: Parcel, value: Int, flag: Boolean?) {
     parcel.writeInt(if (flag!!) 1 else 0)
 }
 
-fun logDebug(source: t4_2, message: String) {
-    source.zzay().zzd().zza(message)
+fun logDebug(source: zzgd, message: String) {
+    source.zzaA().zzd().zza(message)
 }
 
-fun logError(source: t4_2, message: String) {
-    source.zzay().zzk().zza(message)
+fun logError(source: zzgd, message: String) {
+    source.zzaA().zzk().zza(message)
 }
 
-fun logWarn(source: t4_2, message: String) {
-    source.zzay().zzj().zza(message)
+fun logWarn(source: zzgd, message: String) {
+    source.zzaA().zzj().zza(message)
 }
 
 /**

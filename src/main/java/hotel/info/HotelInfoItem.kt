@@ -57,7 +57,7 @@ sealed class HotelInfoItem(val viewType: ViewType): Serializable {
     data class TopInfo(
         val title: String?,
         val description: String?,
-        val grade: AppsInitData.InitDetails.Grade?,
+        val grade: AppsInitData.Data.Grade?,
         val voucher: Voucher?
     ) : HotelInfoItem(ViewType.TOP_INFO) {
 
