@@ -10,7 +10,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.affiliate.AffiliateListItem
-import app.affiliate.AffiliateListItem.AffiliateItem
+import app.affiliate.AffiliateListItem.AffiliateItemData
 import app.banner.ActionItem
 import app.base.BindingViewHolder
 import app.base.ItemViewHolder
@@ -44,18 +44,18 @@ class HomeAdapter(
         if (holder is BindingViewHolder<*>) {
             holder.onBindViewHolder(item)
         }
-        else if (item is AffiliateListItem.AffiliateBannerItem) {
+        else if (item is AffiliateListItem.AffiliateBannerData) {
             // Leaves the row untouched if a banner item ever lands in a holder of another view
             // type.
             val pager = holder.itemView as? ImageBannerPager ?: return
             // More than five banners shows a counter instead of indicator dots: six banners give
             // the counter, five give the dots.
             val useCount = item.banners.size > 5
-            pager.useCount = useCount
-            pager.useIndicator = !useCount
+            pager.setUseCount(useCount)
+            pager.setUseIndicator(!useCount)
 
             pager.setData(item.banners.map {
-                ActionItem.ImageUrlItem(it.imageUrl) {
+                ActionItem.ImageUrlData(it.imageUrl) {
                     when(it.check_login) {
                         true -> {
                             // Banners flagged check_login open their deep link only through the
@@ -78,9 +78,9 @@ class HomeAdapter(
             viewType == AffiliateListItem.ViewType.BANNER.ordinal -> {
                 val imageBannerPager = ImageBannerPager(parent.context).apply {
                     layoutParams = MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                        topMargin = dpToPx(parent.context, 16f)
-                        marginStart = dpToPx(parent.context, 20f)
-                        marginEnd = dpToPx(parent.context, 20f)
+                        topMargin = parent.context.dpToPx(16f)
+                        marginStart = parent.context.dpToPx(20f)
+                        marginEnd = parent.context.dpToPx(20f)
                     }
                     this.type = ImageBannerPager.BannerSize.SMALL
                     setAutoScroll(true)
@@ -102,7 +102,7 @@ class HomeAdapter(
 
             viewType == AffiliateListItem.ViewType.FOOTER.ordinal -> {
                 val spaceView = Space(parent.context).apply {
-                    layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, dpToPx(parent.context, 68f))
+                    layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, parent.context.dpToPx(68f))
                 }
 
                 FooterHolder(spaceView)
@@ -118,7 +118,7 @@ class HomeAdapter(
                         // since its context is null.
                         try {
                             val vm = fragment.viewModel
-                            (getItem(position) as? AffiliateItem)?.let { item ->
+                            (getItem(position) as? AffiliateItemData)?.let { item ->
                                 fragment.context?.let { DeepLinkRouter.moveToAffiliate(
                                     it,
                                     item.id,
@@ -135,7 +135,7 @@ class HomeAdapter(
                     }
                 }
 
-                BindingViewHolder(R.layout.item_home_affiliate, parent, 18, itemClickListener)
+                BindingViewHolder<AffiliateListItem>(R.layout.item_home_affiliate, parent, 18, itemClickListener)
             }
         }
     }

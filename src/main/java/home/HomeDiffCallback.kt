@@ -2,7 +2,7 @@ package home
 
 import androidx.recyclerview.widget.DiffUtil
 import app.affiliate.AffiliateListItem
-import app.affiliate.AffiliateListItem.AffiliateItem
+import app.affiliate.AffiliateListItem.AffiliateItemData
 
 class HomeDiffCallback: DiffUtil.ItemCallback<AffiliateListItem>() {
 
@@ -22,9 +22,9 @@ class HomeDiffCallback: DiffUtil.ItemCallback<AffiliateListItem>() {
     private fun isSameItem(oldItem: AffiliateListItem, newItem: AffiliateListItem): Boolean {
         return if (oldItem.viewType == newItem.viewType) {
             when (oldItem) {
-                is AffiliateItem -> {
+                is AffiliateItemData -> {
                     when (newItem) {
-                        is AffiliateItem -> oldItem.id == newItem.id
+                        is AffiliateItemData -> oldItem.id == newItem.id
                         else -> false
                     }
                 }

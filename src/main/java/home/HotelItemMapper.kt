@@ -1,6 +1,6 @@
 package home
 
-import app.affiliate.AffiliateListItem.AffiliateItem
+import app.affiliate.AffiliateListItem.AffiliateItemData
 import app.model2.AffiliatesData.Data.ViewListAffiliate
 import kotlin.jvm.internal.Ref
 
@@ -12,9 +12,9 @@ class HotelItemMapper(
     private val lastGroupName: Ref.ObjectRef<String>,
     private val viewModel: HomeViewModel,
     private val useDistrict: Boolean
-): (ViewListAffiliate) -> AffiliateItem {
+): (ViewListAffiliate) -> AffiliateItemData {
 
-    override fun invoke(item: ViewListAffiliate): AffiliateItem {
+    override fun invoke(item: ViewListAffiliate): AffiliateItemData {
         val nameGroup = item.group?.name
         // A title shows only for a non-blank group that differs from the previous item's: groups
         // A, A, B get titles on the first and third.
@@ -34,24 +34,24 @@ class HotelItemMapper(
             tempAddress.add(publicTransport)
         }
 
-        return AffiliateItem(
+        return AffiliateItemData(
             id = item.id ?: 0,
             status = item.status ?: "", // affiliate status
-            image = item.image ?: "",
-            isBrideVia = item.isBrideVia == true,
+            imageUrl = item.image ?: "",
+            isVr = item.isBrideVia == true,
 
-            grade = viewModel.repository.globalVariableHelper.initInfo?.findGrade(item.grade),
+            grade = viewModel.repository.globalVariableHelper.getInitInfo()?.findGrade(item.grade),
             name = item.name ?: "",
-            address = tempAddress.joinToString(" | "),
-            discountName = item.room?.prices?.discountName ?: "",
-            discountPrice = item.room?.prices?.displayPrice ?: 0,
+            description = tempAddress.joinToString(" | "),
+            discountString = item.room?.prices?.discountName ?: "",
+            price = item.room?.prices?.displayPrice ?: 0,
             originPrice = item.room?.prices?.normalPrice ?: 0,
-            remain = item.room?.remain ?: 0,
-            promotionNames = item.promotions?.mapNotNull { it?.summary },
+            remainCount = item.room?.remain ?: 0,
+            promotions = item.promotions?.mapNotNull { it?.summary },
 
-            duration = (item.nights ?: 0) > 1,
-            showGroupTitle = showTitle,
-            groupTitle = nameGroup
+            isNights = (item.nights ?: 0) > 1,
+            isShowGroup = showTitle,
+            groupName = nameGroup
         ).also {
             // Null or blank names are stored too, so a later repeat of a group shows its title
             // again.
