@@ -18,7 +18,7 @@ import kr.bradefen.commonlib.components.CUnitTextView
  * Dialog whose title, contents and buttons all come from the Builder; views are bound in onCreate,
  * so Builder changes made after onCreate are not reapplied.
  */
-class MessageDialog(context: Context, private val builder: Builder) : Dialog(context, R.style.MessageDialogTheme) {
+class MessageDialog(context: Context, internal val builder: Builder) : Dialog(context, R.style.MessageDialogTheme) {
 
     private lateinit var rootLayout: LinearLayout
     private lateinit var titleView: AppCompatTextView

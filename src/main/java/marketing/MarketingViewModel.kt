@@ -8,7 +8,7 @@ import app.model2.DefaultData
 import app.model2.ErrorData
 import app.model2.UserData
 import app.network.ResultCallback
-import request.request
+import app.request.request
 import app.util.NetworkHelper
 
 class MarketingViewModel(private val networkManager: ApiManager,

@@ -36,11 +36,11 @@ class MoreHeaderViewModel(val networkManager: ApiManager, val contextProvider: A
     fun doFlowRefreshMyInfo() {
         // Without a token nothing is requested, and a token with no signed-in state also returns
         // early.
-        contextProvider.getToken()?.let {
+        contextProvider.token?.let {
             if (!contextProvider.globalVariableHelper.isSignIn) return
 
             with(networkManager.api.getMyInfo(it)) {
-                request(contextProvider, object : ResultCallback<MyInfoData>() {
+                request(contextProvider, object : ResultCallback<MyInfoData> {
                     // Copies the fresh counts and flags into the stored login user, then hands it
                     // back through changeUserLoginData. If no user is stored, nothing changes.
                     override fun onResultSuccess(responseData: MyInfoData) {

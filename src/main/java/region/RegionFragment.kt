@@ -45,7 +45,7 @@ class RegionFragment : BaseFragment() {
         }
 
         val adapter = DataBindingAdapter<CategoryData>(R.layout.item_region_category, 8).apply {
-            onItemClickListener =
+            setOnItemClickListener(
                 object : ItemAdapter.OnItemClickListener<CategoryData> {
                     override fun onItemClickListener(index: Int, item: CategoryData) {
                         // A click that arrives after the fragment is detached is ignored.
@@ -58,7 +58,7 @@ class RegionFragment : BaseFragment() {
                         danActivity.setResult(Activity.RESULT_OK, intent)
                         danActivity.finish()
                     }
-                }
+                })
         }
 
         binding.rvCategoryList.apply {

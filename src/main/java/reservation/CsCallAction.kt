@@ -12,7 +12,7 @@ internal class CsCallAction(
 
     override fun invoke() {
         AppUtils.sendCSCall(
-            activity = activity
+            context = activity
         )
     }
 }

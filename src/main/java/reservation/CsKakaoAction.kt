@@ -12,7 +12,7 @@ internal class CsKakaoAction(
 
     override fun invoke() {
         AppUtils.sendCSKakao(
-            activity = activity
+            context = activity
         )
     }
 }

@@ -15,7 +15,7 @@ class HotelCallPopup(
             // The affiliate name is read when the popup opens; before the detail info loads it is
             // null.
             setContent(
-                item = MessageDialogItem.BodyTextItem(
+                content = MessageDialogItem.BodyTextItem(
                     text = activity.getString(
                         R.string.cs_hotel_call_popup_message,
                         activity.viewModel.reservationDetailInfo.value?.affiliateName
@@ -23,10 +23,10 @@ class HotelCallPopup(
                 )
             )
             setPrimaryButton(
-                txt = activity.getString(R.string.cs_call_popup_message_button),
-                action = SendCallAction(activity, phoneNumber)
+                value = activity.getString(R.string.cs_call_popup_message_button),
+                listener = SendCallAction(activity, phoneNumber)
             )
-            setSecondaryButton(txt = activity.getString(R.string.close))
+            setSecondaryButton(value = activity.getString(R.string.close))
             // Yields the builder itself so the dialog below is built from it.
             return@with this
         }.let {

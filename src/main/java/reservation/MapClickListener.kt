@@ -23,7 +23,7 @@ class MapClickListener(
                 MapNavigationAffiliateData(
                     latitude = it.stayInfo.latitude ?: 0.0,
                     longitude = it.stayInfo.longitude ?: 0.0,
-                    affiliateName = it.affiliateName,
+                    hotelName = it.affiliateName,
                     address = it.stayInfo.address
                 )
             )

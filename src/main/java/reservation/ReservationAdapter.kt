@@ -17,7 +17,7 @@ import com.valvalix.hoteltime.components.PageTitleView
 import com.valvalix.hoteltime.pages.main.reservation.ReservationDetailActivity
 import com.valvalix.hoteltime.pages.map.MapNavigationActivity
 import com.valvalix.hoteltime.pages.review.ReviewActivity
-import db.OrderInfo
+import app.order.OrderInfo
 import dialog.ActionSheetDialog
 import dialog.MessageDialog
 import dialog.MessageDialogItem
@@ -182,8 +182,8 @@ class ReservationAdapter(
                         builder.addButtonItem(
                             ActionSheetDialog.Builder.Item.ButtonItem(
                                 text = context.getString(R.string.reservation_option_delete),
-                                isRed = true,
-                                onIntervalClick = {
+                                isPrimary = true,
+                                clickListener = {
                                     val messageDialogBuilder = MessageDialog.Builder()
                                     messageDialogBuilder.setContent(
                                         MessageDialogItem.BodyTextItem(
@@ -205,7 +205,7 @@ class ReservationAdapter(
                         builder.addButtonItem(
                             ActionSheetDialog.Builder.Item.ButtonItem(
                                 text = context.getString(R.string.close),
-                                isRed = false
+                                isPrimary = false
                             )
                         )
                         ActionSheetDialog(context, builder).show()
@@ -221,7 +221,7 @@ class ReservationAdapter(
                                     MapNavigationAffiliateData(
                                         latitude = reservation.latitude,
                                         longitude = reservation.longitude,
-                                        name = reservation.affiliateName,
+                                        hotelName = reservation.affiliateName,
                                         address = reservation.address
                                     )
                                 )
@@ -232,15 +232,13 @@ class ReservationAdapter(
                     binding.tvActionReviewWrite.onIntervalClick {
                         context.startActivity(
                             Intent(context, ReviewActivity::class.java).apply {
-                                // The review screen gets the room name as the order's description.
                                 putExtra(
                                     "EXTRA_RESERVATION_INFO",
                                     OrderInfo(
-                                        reservationId = reservation.reservationId,
                                         orderNumber = reservation.orderNumber,
                                         affiliateId = reservation.affiliateId,
-                                        name = reservation.affiliateName,
-                                        description = reservation.roomName
+                                        affiliateName = reservation.affiliateName,
+                                        roomName = reservation.roomName
                                     )
                                 )
                             }

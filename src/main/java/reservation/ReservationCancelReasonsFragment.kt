@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.base.BaseFragment.FragmentTransition
-import app.calendar.ClickListener
 import app.config.IntervalClickHelper
 import app.databinding.ReservationCancelReasonsBinding
 import app.observer.PageObserver

@@ -37,7 +37,7 @@ class ReservationCancelTermsFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.rvTerms.adapter = DataBindingAdapter(R.layout.item_reservation_cancel_term, 28)
+        binding.rvTerms.adapter = DataBindingAdapter<String>(R.layout.item_reservation_cancel_term, 28)
         // Tapping the check container toggles termsChecked through DispatchClickListener variant
         // 3.
         binding.llTermsCheckContainer.setOnClickListener(DispatchClickListener(this@ReservationCancelTermsFragment, 3))

@@ -26,10 +26,10 @@ class ReservationCancelViewModel(
      * is sent and nothing new is posted.
      */
     fun doFlowReservationCancel(): LiveData<String> {
-        val token = contextProvider.getToken() ?: return resultMessage
+        val token = contextProvider.token ?: return resultMessage
         val info = cancelInfo.get() ?: return resultMessage
         val reason = selectedReason.get() ?: return resultMessage
-        networkManager.getApi().postReservationCancel(info.key, reason, token)
+        networkManager.api.postReservationCancel(info.key, reason, token)
             .request(contextProvider, object : ResultCallback<DefaultData> {
                 override fun onResultSuccess(t: DefaultData) {
                     // A null or blank msg posts nothing, so observers only receive non-blank

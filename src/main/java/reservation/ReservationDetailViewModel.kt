@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.model2.ErrorData
-import model.MyReservationDetailResultData
+import app.model2.ReservationDetailData as MyReservationDetailResultData
 import app.network.ResultCallback
-import request.request
+import app.request.request
 import app.util.DateUtils
 import com.valvalix.hoteltime.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 import reservation2.ReservationDetailData
 import reservation2.ReservationDetailData.CancelInfo
-import reservation2.ReservationDetailData.DiscountInfo
-import reservation2.ReservationDetailData.PayInfo
+import reservation2.ReservationDetailData.PaymentInfo.DiscountInfo
+import reservation2.ReservationDetailData.PaymentInfo.PayInfo
 import reservation2.ReservationDetailData.PaymentInfo
 import reservation2.ReservationDetailData.ReservationInfo
 import reservation2.ReservationDetailData.ReservationStatus
@@ -35,7 +35,7 @@ class ReservationDetailViewModel(
     fun doFlowReservationList(reservationNumber: String?): LiveData<ReservationDetailData> {
         // Without a token or a reservation number, no request is made, and the caller still gets
         // the shared LiveData with whatever it last held.
-        contextProvider.getToken()?.run {
+        contextProvider.token?.run {
             reservationNumber?.let {
                 networkManager.api
                     .getMyReservationDetail(reservationNumber, this)
@@ -71,13 +71,13 @@ class ReservationDetailViewModel(
                                 roomName = data.room_name ?: "",
                                 guests = data.guests ?: 0,
                                 nights = data.nights ?: "",
-                                hotelAddress = hotel?.address ?: "",
+                                address = hotel?.address ?: "",
                                 latitude = hotel?.latitude ?: 0.0,
                                 longitude = hotel?.longitude ?: 0.0
                             )
 
                             val reservationInfo = ReservationInfo(
-                                reservationNumber = StringBuilder().apply {
+                                number = StringBuilder().apply {
                                     // The id is prefixed only when it is positive. For example, id
                                     // 512 and number "A7" give "512 / A7", while id 0 or null
                                     // gives just "A7".
@@ -89,31 +89,31 @@ class ReservationDetailViewModel(
                                         append(reservationNumber)
                                     }
                                 }.toString(),
-                                checkinName = data.checkin_name ?: "",
-                                checkinPhone = data.phone ?: "",
-                                checkinNumber = data.secure_number ?: ""
+                                name = data.checkin_name ?: "",
+                                phone = data.phone ?: "",
+                                securePhone = data.secure_number ?: ""
                             )
 
                             val paymentInfo = PaymentInfo(
-                                price = data.pay_price ?: 0,
-                                type = data.pay_method ?: "",
-                                typeText = data.pay_method_name ?: "",
-                                portalUrl = data.receipt_url ?: "",
-                                roomPrices = data.rooms?.map { PayInfo(it?.checkin ?: "", it?.sale_price ?: 0) }?.toList(),
-                                discounts = mutableListOf<DiscountInfo>().apply {
+                                totalPrice = data.pay_price ?: 0,
+                                payType = data.pay_method ?: "",
+                                payTypeString = data.pay_method_name ?: "",
+                                receiptUrl = data.receipt_url ?: "",
+                                payInfoList = data.rooms?.map { PayInfo(it?.checkin ?: "", it?.sale_price ?: 0) }?.toList(),
+                                discountInfoList = mutableListOf<DiscountInfo>().apply {
                                     // Zero or negative amounts are skipped, so discounts can be an
                                     // empty list but never null.
                                     data.discount_coupon?.takeIf { it > 0 }?.run {
-                                        add(DiscountInfo(type = "쿠폰 사용", price = this))
+                                        add(DiscountInfo(discountName = "쿠폰 사용", discountPrice = this))
                                     }
                                     data.discount_point?.takeIf { it > 0 }?.run {
-                                        add(DiscountInfo(type = "포인트 사용", price = this))
+                                        add(DiscountInfo(discountName = "포인트 사용", discountPrice = this))
                                     }
                                 }
                             )
 
                             // grade is null when init info is missing or no grade matches.
-                            val gradeData = contextProvider.getGlobalVariableHelper().getInitInfo()?.findGrade(hotel?.grade)
+                            val gradeData = contextProvider.globalVariableHelper.getInitInfo()?.findGrade(hotel?.grade)
 
                             // postValue can be called from any thread. If several posts arrive
                             // before the main thread dispatches, observers see only the latest
@@ -121,13 +121,13 @@ class ReservationDetailViewModel(
                             reservationDetail.postValue(
                                 ReservationDetailData(
                                     grade = gradeData,
-                                    affiliateId = hotel?.id ?: 0,
-                                    affiliateBrand = hotel?.name ?: "",
+                                    affiliateId = hotel?.id ?: 0L,
+                                    affiliateName = hotel?.name ?: "",
                                     affiliatePhone = hotel?.phone ?: "",
-                                    score = data.review_score ?: 0f,
-                                    writeReview = data.evaluation_status ?: false,
+                                    reviewScore = data.review_score ?: 0f,
+                                    isWriteReview = data.evaluation_status ?: false,
                                     orderNumber = data.order_number,
-                                    reservationStatus = status,
+                                    status = status,
                                     stayInfo = stayInfo,
                                     reservationInfo = reservationInfo,
                                     paymentInfo = paymentInfo,
@@ -162,10 +162,9 @@ class ReservationDetailViewModel(
         }
         // Every call returns the same instance, so repeated calls add requests but not new
         // streams.
-        return getReservationDetailInfo()
+        return reservationDetailInfo
     }
 
-    fun getReservationDetailInfo(): LiveData<ReservationDetailData> {
-        return reservationDetail
-    }
+    val reservationDetailInfo: LiveData<ReservationDetailData>
+        get() = reservationDetail
 }

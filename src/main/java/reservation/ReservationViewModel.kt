@@ -64,20 +64,20 @@ class ReservationViewModel(
                                         }
 
                                         ListItem.ReservationItem(
-                                            id = item.id ?: 0L,
+                                            reservationId = item.id ?: 0L,
                                             orderNumber = item.order_number,
-                                            affiliateTypeId = item.a_id ?: 0L,
+                                            affiliateId = item.a_id ?: 0L,
                                             affiliateName = item.a_name ?: "",
-                                            roomImage = item.image ?: "",
+                                            imageUrl = item.image ?: "",
                                             roomName = item.room_name ?: "",
                                             address = item.address,
                                             latitude = item.latitude ?: 0.0,
                                             longitude = item.longitude ?: 0.0,
-                                            isReviewed = item.evaluation_status ?: false,
+                                            isWriteReview = item.evaluation_status ?: false,
                                             reviewScore = item.score ?: 0.0f,
-                                            reservationStatus = status,
-                                            checkInDate = checkInDate,
-                                            checkOutDate = checkOutDate
+                                            status = status,
+                                            checkInCalendar = checkInDate,
+                                            checkOutCalendar = checkOutDate
                                         )
                                     }
                             }.toMutableList()
@@ -106,11 +106,7 @@ class ReservationViewModel(
     /**
      * Only a change to true reloads; signing out leaves the list as it is.
      */
-    private val loginStateObserver = PageObserver<Boolean>(this) { _, isLogin ->
-        if (isLogin == true) {
-            doFlowReservationList()
-        }
-    }
+    private val loginStateObserver = PageObserver(this, 7)
 
     /**
      * Pair with removeObserverUserLoginData so the observer is not registered twice.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.valvalix.hoteltime.pages.main.reservation.ReservationDetailActivity
 import com.valvalix.hoteltime.pages.review.ReviewActivity
-import db.OrderInfo
+import app.order.OrderInfo
 import reservation2.ReservationDetailData
 
 class ReviewClickListener(

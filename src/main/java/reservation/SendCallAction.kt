@@ -13,8 +13,8 @@ internal class SendCallAction(
      */
     override fun invoke() {
         AppUtils.sendCall(
-            activity = activity,
-            phoneNumber = phoneNumber
+            context = activity,
+            phone = phoneNumber
         )
     }
 }

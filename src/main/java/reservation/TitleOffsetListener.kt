@@ -13,8 +13,6 @@ internal class TitleOffsetListener(
         activity.binding.llScrollArea
             .viewTreeObserver
             .removeOnGlobalLayoutListener(this)
-        activity.binding.cvTitle.setInteractionOffset(
-            offset = activity.binding.llTitleContainer.height
-        )
+        activity.binding.cvTitle.interactionOffset = activity.binding.llTitleContainer.height
     }
 }

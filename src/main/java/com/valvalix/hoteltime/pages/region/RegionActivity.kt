@@ -20,7 +20,7 @@ class RegionActivity() : BaseActivity() {
 
     override fun setTransitionAnimation() = BaseActivity.TransitionAnimation.MODAL
 
-    private val handler = Handler()
+    internal val handler = Handler()
 
     private lateinit var binding: ActivityRegionBinding
 

@@ -25,7 +25,7 @@ class ReservationDetailActivity : BaseActivity() {
 
     private val orderNumber by lazy { intent?.getStringExtra(EXTRA_ORDER_NUMBER) }
 
-    private lateinit var binding: ReservationDetailBinding
+    internal lateinit var binding: ReservationDetailBinding
 
     fun clickedGnbOption() {
         val builder = ActionSheetDialog.Builder()

@@ -68,7 +68,7 @@ class MoreHeaderView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private fun goNextMyInfo() {
+    internal fun goNextMyInfo() {
         context.startActivity(
             Intent(
                 context,
@@ -77,7 +77,7 @@ class MoreHeaderView @JvmOverloads constructor(
         )
     }
 
-    private fun goNextSignIn() {
+    internal fun goNextSignIn() {
         context.startActivity(
             Intent(
                 context,
