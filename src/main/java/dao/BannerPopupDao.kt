@@ -7,11 +7,10 @@ import androidx.room.Query
 import app.dornetec.DorneTecEntity
 
 /**
- * Hide records of the promotion popup, one row per banner id in DorneTecTable.
+ * Popup "don't show until" rows of DorneTecTable, keyed by the popup id.
  */
 @Dao
 interface BannerPopupDao {
-    /** Writing the same banner id again replaces its date. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: DorneTecEntity)
 

@@ -5,7 +5,7 @@ import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.model2.DefaultData
 import app.model2.ErrorData
-import app.model2.ReservationListResponse
+import app.model2.MyReservationData
 import app.network.ResultCallback
 import app.observer.PageObserver
 import app.request.request
@@ -39,8 +39,8 @@ class ReservationViewModel(
 
         // With no token nothing is requested and the list keeps its previous value.
         networkManager.api.getMyReservation(contextProvider.token ?: return)
-            .request(contextProvider, object : ResultCallback<ReservationListResponse> {
-                override fun onResultSuccess(data: ReservationListResponse) {
+            .request(contextProvider, object : ResultCallback<MyReservationData> {
+                override fun onResultSuccess(data: MyReservationData) {
                     if (data.data.isNullOrEmpty()) {
                         tempList.add(ListItem.EmptyItem())
                     } else {
