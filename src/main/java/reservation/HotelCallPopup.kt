@@ -18,7 +18,7 @@ class HotelCallPopup(
                 content = MessageDialogItem.BodyTextItem(
                     text = activity.getString(
                         R.string.cs_hotel_call_popup_message,
-                        activity.viewModel.reservationDetailInfo.value?.affiliateName
+                        activity.viewModel.getReservationDetailInfo().value?.affiliateName
                     )
                 )
             )

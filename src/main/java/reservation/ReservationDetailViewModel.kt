@@ -162,9 +162,10 @@ class ReservationDetailViewModel(
         }
         // Every call returns the same instance, so repeated calls add requests but not new
         // streams.
-        return reservationDetailInfo
+        return getReservationDetailInfo()
     }
 
-    val reservationDetailInfo: LiveData<ReservationDetailData>
-        get() = reservationDetail
+    fun getReservationDetailInfo(): LiveData<ReservationDetailData> {
+        return reservationDetail
+    }
 }
