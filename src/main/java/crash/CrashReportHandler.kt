@@ -2,15 +2,15 @@ package crash
 
 import android.util.Log
 import androidx.annotation.RestrictTo
-import instrument.ExceptionAnalyzer
-import instrument.InstrumentData
-import instrument.InstrumentUtility
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import org.json.JSONException
-import sdk.SdkConfig
-import sdk.ServerRequest
-import sdk.ServerResponse
-import utility.DataUtility
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class CrashReportHandler private constructor(private val previousHandler: Thread.UncaughtExceptionHandler?) :
@@ -37,7 +37,7 @@ internal class CrashReportHandler private constructor(private val previousHandle
         @Synchronized
         fun enable() {
             // Stored reports are sent on every call, even when the handler is already installed.
-            if (SdkConfig.getAutoLogAppEventsEnabled()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendStoredCrashReports()
             }
             if (installedHandler != null) {
@@ -54,7 +54,7 @@ internal class CrashReportHandler private constructor(private val previousHandle
         private fun sendStoredCrashReports() {
 
             // No reports are loaded or sent while data processing is restricted.
-            if (DataUtility.isDataProcessingRestricted()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
 
@@ -94,8 +94,8 @@ internal class CrashReportHandler private constructor(private val previousHandle
         /**
          * Callback for the server side upload of a report
          */
-        private class ReportUploadCallback(private val reports: List<InstrumentData>) : ServerRequest.Callback {
-            override fun onCompleted(response: ServerResponse) {
+        private class ReportUploadCallback(private val reports: List<InstrumentData>) : GraphRequest.Callback {
+            override fun onCompleted(response: GraphResponse) {
                 try {
                     // On error, a missing body or a missing "success" key, reports stay stored for
                     // a later enable() call.
