@@ -54,7 +54,7 @@ internal class CrashReportHandler private constructor(private val previousHandle
         private fun sendStoredCrashReports() {
 
             // No reports are loaded or sent while data processing is restricted.
-            if (Utility.isDataProcessingRestricted()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
