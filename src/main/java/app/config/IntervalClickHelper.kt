@@ -22,6 +22,7 @@ internal object IntervalClickHelper {
     /**
      * Extension form of the callback version, for `view.onIntervalClick { ... }`.
      */
+    @JvmName("onIntervalClickExtension")
     fun View?.onIntervalClick(callback: ((View) -> Unit)?) {
         onIntervalClick(this, callback)
     }

@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+@JvmName("requestCall")
 fun <T> request(call: Single<T>,
                 contextProvider: ActivityUiHelper? = null,
                 resultCallback: ResultCallback<T>? = null,

@@ -11,7 +11,6 @@ import app.databinding.TestMapBinding
 import app.testui.CameraIdleListener
 import app.testui.MapLocationCallback
 import app.ui.listeners.DispatchClickListener
-import app.work.CallbackDispatcher
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.CameraUpdate
 import com.naver.maps.map.NaverMap
@@ -54,7 +53,11 @@ class TestMapActivity : MapActivity() {
     override fun mapSetting(map: NaverMap) {
         super.mapSetting(map)
         map.addOnCameraIdleListener(CameraIdleListener(this, 0))
-        map.setOnMapClickListener(CallbackDispatcher(this, map, 0))
+        // A map click moves the marker there (as CallbackDispatcher's map click does; that class can't be built).
+        map.setOnMapClickListener { _, latLng ->
+            clickedLatLng = latLng
+            moveCameraTo(latLng)
+        }
         LocationFinder.getInstance(this).findLocation(this, MapLocationCallback(this))
     }
 
