@@ -1,11 +1,14 @@
 package com.valvalix.hoteltime
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,20 +61,46 @@ object AppHost {
         return done()
     }
 
-    /** Starts the manifest's launcher activity (or [intent]) and each activity the app opens next; returns the last one. */
+    /**
+     * Starts the manifest's launcher activity (or [intent]) as the device does, then follows the app: each activity
+     * it opens is started, permission requests are answered as a user who allows them, and a finished activity
+     * hands its result back to the one below. Returns the activity in front once the app settles.
+     */
     fun launch(intent: Intent? = null, seconds: Long = 10): Activity {
         val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-1")
+        val stack = ArrayList<Activity>()
         var next: Intent? = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
-        var activity: Activity? = null
-        while (next != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            val current = Robolectric.buildActivity(type, next).setup().get()
-            activity = current
-            runUntil(seconds) { shadowOf(current).peekNextStartedActivity() != null || current.isFinishing }
-            next = shadowOf(current).nextStartedActivity
+        while (true) {
+            if (next != null) {
+                val top = stack.lastOrNull()
+                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS" && top != null) {
+                    val request = shadowOf(top).lastRequestedPermission
+                    shadowOf(context).grantPermissions(*request.requestedPermissions)
+                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                } else {
+                    val component = next.component ?: context.packageManager.resolveActivity(next, 0)?.activityInfo
+                        ?.let { ComponentName(it.packageName, it.name) }
+                    if (component == null) {
+                        println("Not an activity of the app: $next")
+                    } else {
+                        @Suppress("UNCHECKED_CAST")
+                        val type = Class.forName(component.className) as Class<Activity>
+                        stack.add(Robolectric.buildActivity(type, next).setup().get())
+                    }
+                }
+            } else {
+                val top = stack.last()
+                if (!top.isFinishing || stack.size == 1) break
+                stack.removeAt(stack.size - 1)
+                shadowOf(stack.last()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+            }
+            val top = stack.last()
+            runUntil(seconds) { shadowOf(context).peekNextStartedActivity() != null || top.isFinishing }
+            next = shadowOf(context).nextStartedActivity
         }
-        return activity!!
+        return stack.last()
     }
 
     fun texts(view: View): List<String> = when {
