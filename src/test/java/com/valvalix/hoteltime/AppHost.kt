@@ -66,7 +66,7 @@ object AppHost {
      * it opens is started, permission requests are answered as a user who allows them, and a finished activity
      * hands its result back to the one below. Returns the activity in front once the app settles.
      */
-    fun launch(intent: Intent? = null, seconds: Long = 10): Activity {
+    fun launch(intent: Intent? = null, seconds: Long = 4): Activity {
         val context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-1")
         val stack = ArrayList<Activity>()
