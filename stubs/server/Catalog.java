@@ -408,6 +408,27 @@ final class Catalog {
         return new double[]{Math.min(v[0], v[2]), Math.min(v[1], v[3]), Math.max(v[0], v[2]), Math.max(v[1], v[3])};
     }
 
+    /**
+     * The address search of address/AddressFinder (GET address/v1/searchLocation?location=LAT,%20LON&distance=KM&size=1):
+     * the road address of the nearest hotel within distance km, else an empty list.
+     */
+    JsonObject searchLocation(String location, String distance) {
+        List<JsonObject> list = new ArrayList<>();
+        String[] latLon = location == null ? new String[0] : location.split(",");
+        if (latLon.length == 2) {
+            double lat = Double.parseDouble(latLon[0].trim()), lon = Double.parseDouble(latLon[1].trim());
+            Hotel nearest = null;
+            for (Hotel hotel : hotels.values()) {
+                if (nearest == null || distanceKm(lat, lon, hotel.latitude, hotel.longitude) < distanceKm(lat, lon, nearest.latitude, nearest.longitude)) nearest = hotel;
+            }
+            if (nearest != null && distanceKm(lat, lon, nearest.latitude, nearest.longitude) <= Double.parseDouble(distance == null ? "1" : distance)) {
+                list.add(Js.o("roadFullAddr", nearest.roadAddress, "jibunFullAddr", nearest.address,
+                        "location", Js.o("lat", nearest.latitude, "lon", nearest.longitude)));
+            }
+        }
+        return Js.o("status", 200, "message", "OK", "data", Js.o("list", list, "total", list.size(), "page", 1));
+    }
+
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
         double r = 6371.0;
         double dLat = Math.toRadians(lat2 - lat1);

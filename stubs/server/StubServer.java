@@ -445,6 +445,9 @@ public final class StubServer {
         other("GET", "/apps/insepction", notice);
         other("GET", "/maintenance/[^/]+\\.json", notice);
 
+        // ---- the address search host of address/AddressFinder
+        other("GET", "/address/v1/searchLocation", (r, m) -> s.catalog.searchLocation(r.param("location"), r.param("distance")));
+
         // ---- user/*
         api("GET", "/user/extend_passwd", (r, m) -> s.extendPassword(r));
         api("POST", "/user/sns_agree", (r, m) -> s.snsAgree(r));

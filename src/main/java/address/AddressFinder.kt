@@ -17,10 +17,15 @@ import java.util.Locale
 object AddressFinder {
 
     /**
+     * The search API's address; a host may point it at another server before the first lookup.
+     */
+    var searchUrl = "https://search.example/"
+
+    /**
      * Built on first use and then reused for every later lookup.
      */
     private val api by lazy {
-        HttpClientFactory().create().baseUrl("https://search.example/")
+        HttpClientFactory().create().baseUrl(searchUrl)
             .build()
             .create(SearchApi::class.java)
     }

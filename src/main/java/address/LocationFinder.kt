@@ -83,7 +83,7 @@ class LocationFinder private constructor(context: Context) {
 
     class SettingsFailureListener(private val context: Context, private val listener: LocationListener): OnFailureListener {
         override fun onFailure(exception: Exception) {
-            if ((exception as ApiException).statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            if ((exception as? ApiException)?.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 // Resolvable by the user: hand it to LocationActivity
                 try {
                     // If the cast or the activity start throws, the listener is told onFail.
@@ -93,6 +93,8 @@ class LocationFinder private constructor(context: Context) {
                     Logger.e(e)
                     listener.onFail()
                 }
+            } else {
+                listener.onFail()
             }
         }
     }

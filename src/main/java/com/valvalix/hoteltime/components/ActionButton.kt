@@ -38,7 +38,11 @@ class ActionButton @JvmOverloads constructor(
         minHeight = context.dpToPx(52f)
         isClickable = true
         isFocusable = true
-        applyType()
+        // app:actionButtonType picks the type in a layout (primary by default).
+        context.obtainStyledAttributes(attrs, R.styleable.ActionButton).apply {
+            type = ButtonType.values()[getInt(R.styleable.ActionButton_actionButtonType, 0)]
+            recycle()
+        }
     }
 
     private fun applyType() {

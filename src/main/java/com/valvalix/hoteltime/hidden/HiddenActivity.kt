@@ -4,11 +4,14 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.core.ApiManager
 import app.core.AppConstants
+import app.databinding.DialogServerEditBinding
 import app.dismiss.DismissRemoveListener
 import app.hidden.HiddenActionRunnable
 import app.hidden.HiddenItemClickListener
@@ -182,6 +185,25 @@ class HiddenActivity: BaseActivity() {
     }
 
     /**
+     * Edits the address of the server in use (dialog_server_edit); OK sets its domain and makes
+     * ApiManager talk to it.
+     */
+    private val serverAction: () -> Unit = {
+        val apiManager = ApiManager.getInstance(this@HiddenActivity)
+        val binding = DialogServerEditBinding.inflate(layoutInflater)
+        binding.etServerUrl.setText(apiManager.server.domain)
+        AlertDialog.Builder(this@HiddenActivity)
+            .setTitle(apiManager.server.name)
+            .setView(binding.root)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                apiManager.server.domain = binding.etServerUrl.text.toString()
+                apiManager.changeServer(apiManager.server)
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /**
      * One row of the menu: the title is the row text and func runs when the row is chosen.
      */
     class MenuItem(val title: String, val func: ()->Unit)
@@ -209,7 +231,8 @@ class HiddenActivity: BaseActivity() {
         MenuItem("Dialogs", dialogsAction),
         MenuItem("Action Sheet", actionSheetAction),
         MenuItem("Location", locationAction),
-        MenuItem("Loading Dialog", loadingDialogAction)
+        MenuItem("Loading Dialog", loadingDialogAction),
+        MenuItem("Server", serverAction)
     )
 
     @SuppressLint("MissingSuperCall")
