@@ -1,0 +1,123 @@
+package com.valvalix.hoteltime.signup
+
+import android.app.Activity
+import app.preferences.AppPreferences
+import com.valvalix.hoteltime.AppHost
+import com.valvalix.hoteltime.R
+import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
+import com.valvalix.hoteltime.pages.phoneAuth.PhoneAuthActivity
+import com.valvalix.hoteltime.pages.signup.SignInEmailActivity
+import com.valvalix.hoteltime.pages.signup.SignInInactiveUserActivity
+import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
+import com.valvalix.hoteltime.pages.signup.SignInPasswordExpiredActivity
+import com.valvalix.hoteltime.pages.signup.SignUpTermsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val server = AppHost.startServer()
+    private val flow = SignFlow()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun token() = AppPreferences.getInstance(flow.app).getString("KEY_STR_USER_TOKEN")
+
+    @Test
+    fun kakaoSignInThroughTheStandInReturnsOk() {
+        val hub = flow.open(SignInIntroActivity::class.java)
+        flow.click(flow.view("llLoginButtonKakao"))
+
+        assertTrue(hub.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
+        assertTrue(server.requests().any { it.startsWith("POST /user/signin") })
+        assertFalse(token().isNullOrBlank())
+    }
+
+    @Test
+    fun facebookSignInOfANewAccountGoesOnToTheTerms() {
+        flow.open(SignInIntroActivity::class.java)
+        flow.click(flow.view("llLoginButtonFacebook"))
+        val terms = flow.answerFacebookSignIn()
+
+        assertTrue(terms is SignUpTermsActivity)
+        assertEquals(token(), terms.intent.getStringExtra("EXTRA_STR_USER_TOKEN"))
+        assertFalse(token().isNullOrBlank())
+    }
+
+    @Test
+    fun emailSignInChecksTheFieldsShowsTheServersMessageAndReturnsOk() {
+        val hub = flow.open(SignInIntroActivity::class.java)
+        val email = flow.click(flow.view("llLoginButtonEmail"))
+        assertTrue(email is SignInEmailActivity)
+        val login = flow.view("cvLoginActionButton")
+
+        flow.type("cvEmail", "standin@example")
+        flow.blur("cvEmail")
+        flow.type("cvPassword", " ")
+        assertFalse(login.isEnabled)
+        assertTrue(flow.texts().contains(flow.string(R.string.login_email_email_error)))
+
+        flow.type("cvEmail", "standin@example.com")
+        flow.type("cvPassword", "Wrong1234!")
+        flow.click(login)
+        assertTrue(flow.dialogTexts().contains("이메일 또는 비밀번호가 일치하지 않습니다."))
+        flow.press(flow.string(R.string.confirm))
+
+        flow.type("cvPassword", "Standin1234!")
+        flow.click(login)
+        assertEquals(flow.string(R.string.login_success), flow.toast())
+        assertTrue(hub.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
+    }
+
+    @Test
+    fun eachUserStateOpensItsScreen() {
+        for ((email, password, screen) in listOf(
+            Triple("dormant@example.com", "Dormant1234!", SignInInactiveUserActivity::class.java),
+            Triple("expired@example.com", "Expired1234!", SignInPasswordExpiredActivity::class.java),
+            Triple("noterms@example.com", "Noterms1234!", PhoneAuthActivity::class.java),
+        )) {
+            val hub = flow.open(SignInIntroActivity::class.java)
+            flow.click(flow.view("llLoginButtonEmail"))
+            flow.type("cvEmail", email)
+            flow.type("cvPassword", password)
+            val next = flow.click(flow.view("cvLoginActionButton"))
+            assertEquals(email, screen, next.javaClass)
+            flow.stack.clear()
+            hub.finish()
+        }
+    }
+
+    @Test
+    fun termsReAgreementByPhoneThenMarketingConsentEndsTheHubWithOk() {
+        val hub = flow.open(SignInIntroActivity::class.java)
+        flow.click(flow.view("llLoginButtonEmail"))
+        flow.type("cvEmail", "noterms@example.com")
+        flow.type("cvPassword", "Noterms1234!")
+        val phone = flow.click(flow.view("cvLoginActionButton"))
+        assertTrue(phone.intent.getBooleanExtra("EXTRA_IS_TERM_AGREE", false))
+
+        flow.type("cvInputPhone", "01099990000")
+        flow.click(flow.view("cvActionButtonSend"))
+        flow.type("cvInputAuth", StubServer.phoneCode("01099990000"))
+        flow.click(flow.view("cvTerm"))
+        val popup = flow.click(flow.view("cvActionButtonNext"))
+        assertTrue(server.requests().any { it.startsWith("POST /user/policy_phone") })
+        assertTrue(popup is MarketingPopupActivity)
+
+        flow.click(flow.view("cvActionButtonChangeNow"))
+        flow.dialog()!!.dismiss()
+        flow.settle()
+        assertTrue(hub.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
+    }
+}
