@@ -10,6 +10,7 @@ import app.core.ApiManager
 import app.model2.UserData
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
+import com.facebook.internal.FacebookInitProvider
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.valvalix.hoteltime.AppHost
@@ -28,6 +29,11 @@ class SignFlow {
     val app = RuntimeEnvironment.getApplication()
     val stack = ArrayList<Activity>()
     val top: Activity get() = stack.last()
+
+    init {
+        // The Facebook SDK's init provider, run as the device runs the manifest's providers at the app's start.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, app.packageName + ".FacebookInitProvider")
+    }
 
     fun open(type: Class<out Activity>, vararg extras: Pair<String, Any?>): Activity {
         val intent = Intent(app, type)
@@ -68,6 +74,15 @@ class SignFlow {
         return settle()
     }
 
+    /** Lets the code-input countdown of [name] run out at once: its own task ticks as each second passes. */
+    fun runCountdown(name: String) {
+        val input = view(name)
+        val model = input.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(input)
+        val task = model.javaClass.getDeclaredField("task").apply { isAccessible = true }.get(model) as Runnable
+        repeat(181) { task.run() }
+        AppHost.runUntil(1)
+    }
+
     fun type(name: String, text: String) {
         val v = view(name)
         v.javaClass.getMethod("setText", CharSequence::class.java).invoke(v, text)
@@ -81,7 +96,7 @@ class SignFlow {
         AppHost.runUntil(1)
     }
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
     fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { AppHost.texts(it) } ?: emptyList()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
     fun texts(): List<String> = AppHost.texts(top.window.decorView)

@@ -86,9 +86,7 @@ class SignUpTest {
         assertTrue(flow.dialogTexts().contains("인증번호가 일치하지 않습니다."))
         flow.press(flow.string(R.string.confirm))
 
-        AppHost.runUntil(1)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(181, java.util.concurrent.TimeUnit.SECONDS)
-        AppHost.runUntil(1)
+        flow.runCountdown("cvInputAuth")
         assertTrue(flow.texts().contains(flow.string(R.string.sign_up_phone_auth_time_over)))
     }
 }
