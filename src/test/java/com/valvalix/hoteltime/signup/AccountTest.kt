@@ -107,11 +107,11 @@ class AccountTest {
         assertTrue(flow.click(flow.view("tvWithdrawal")) is WithdrawalActivity)
         val button = flow.view("cvActionButtonWithdrawal")
         val reasons = flow.view("llReasonLayout") as ViewGroup
-        flow.click(reasons.getChildAt(reasons.childCount - 1))
+        flow.click(reasons.getChildAt(reasons.childCount - 1), 1)
         (flow.view("etEtcReason") as EditText).setText("too short")
         (flow.view("etPassword") as EditText).setText("Standin1234!")
         assertFalse(button.isEnabled)
-        flow.click(reasons.getChildAt(0))
+        flow.click(reasons.getChildAt(0), 1)
         assertTrue(button.isEnabled)
         flow.click(button)
         flow.press(flow.string(R.string.confirm))

@@ -42,10 +42,21 @@ class SignFlow {
         return settle()
     }
 
-    /** Lets the app run: follows started activities and hands finished ones' results down, until nothing moves. */
+    /**
+     * Lets the app run: waits up to [seconds] for what a step leads to (a screen started or finished, a dialog or a
+     * toast shown), follows started activities and hands finished ones' results down, until nothing moves.
+     */
     fun settle(seconds: Long = 2): Activity {
+        var wait = seconds
         while (true) {
-            AppHost.runUntil(seconds) { shadowOf(app).peekNextStartedActivity() != null || top.isFinishing }
+            val dialogs = ShadowDialog.getShownDialogs().size
+            val toasts = ShadowToast.shownToastCount()
+            AppHost.runUntil(wait) {
+                shadowOf(app).peekNextStartedActivity() != null || top.isFinishing ||
+                    ShadowDialog.getShownDialogs().size > dialogs || ShadowToast.shownToastCount() > toasts
+            }
+            AppHost.runUntil(0)
+            wait = 2
             val next = shadowOf(app).nextStartedActivity
             when {
                 next != null && next.component?.className?.startsWith("com.facebook") == false -> {
@@ -68,10 +79,11 @@ class SignFlow {
         return if (field is ViewDataBinding) field.root else field as View
     }
 
-    fun click(view: View): Activity {
+    /** Taps [view] if it is enabled, and waits up to [seconds] for what the tap leads to. */
+    fun click(view: View, seconds: Long = 10): Activity {
         Class.forName("app.config.IntervalClickHelper").getField("lastClickTime").setLong(null, 0L)
         if (view.isEnabled) view.performClick()
-        return settle()
+        return settle(seconds)
     }
 
     /** Lets the code-input countdown of [name] run out at once: its own task ticks as each second passes. */
@@ -109,7 +121,7 @@ class SignFlow {
         root.findViewsWithText(hit, label, View.FIND_VIEWS_WITH_TEXT)
         Class.forName("app.config.IntervalClickHelper").getField("lastClickTime").setLong(null, 0L)
         hit.first().performClick()
-        return settle()
+        return settle(10)
     }
 
     /** Signs in through the server's user/signin and the app's own session store, as a finished sign-in leaves the app. */

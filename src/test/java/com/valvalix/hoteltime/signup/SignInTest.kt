@@ -109,7 +109,7 @@ class SignInTest {
         flow.type("cvInputPhone", "01099990000")
         flow.click(flow.view("cvActionButtonSend"))
         flow.type("cvInputAuth", StubServer.phoneCode("01099990000"))
-        flow.click(flow.view("cvTerm"))
+        flow.click(flow.view("cvTerm"), 1)
         val popup = flow.click(flow.view("cvActionButtonNext"))
         assertTrue(server.requests().any { it.startsWith("POST /user/policy_phone") })
         assertTrue(popup is MarketingPopupActivity)

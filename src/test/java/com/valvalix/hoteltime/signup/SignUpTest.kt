@@ -42,7 +42,7 @@ class SignUpTest {
         assertTrue(flow.click(flow.view("llSignupButtonLayout")) is SignUpTermsActivity)
         val next = flow.view("cvActionButtonNext")
         assertFalse("required terms missing", next.isEnabled)
-        flow.click(flow.view("ivIconAll"))
+        flow.click(flow.view("ivIconAll"), 1)
         assertTrue(flow.click(next) is PhoneAuthActivity)
 
         assertTrue(confirmPhone("01033334444") is SignUpInputActivity)
