@@ -76,7 +76,7 @@ public final class MessageBinding extends ViewInputTextMessageLayoutBinding  {
 
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class MessageBinding extends ViewInputTextMessageLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String message = this.message;
+        java.lang.String message = this.mMessage;
 
         // Either bit rewrites the text, and a null message leaves the view empty.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -29,7 +29,7 @@ public abstract class ViewInputTextMessageLayoutBinding extends ViewDataBinding 
    * Set through setMessage. A direct field write schedules nothing.
    */
   @Bindable
-  public String message;
+  protected String mMessage;
 
   public ViewInputTextMessageLayoutBinding(Object _bindingComponent, View _root,
       AppCompatImageView messageIcon, AppCompatTextView messageText) {
@@ -78,7 +78,7 @@ public abstract class ViewInputTextMessageLayoutBinding extends ViewDataBinding 
 
   @Nullable
   public String getMessage() {
-    return message;
+    return mMessage;
   }
 
   /**

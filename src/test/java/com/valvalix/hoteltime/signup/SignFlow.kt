@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
 import androidx.databinding.ViewDataBinding
 import app.config.AppSessionStore
 import app.core.ApiManager
@@ -111,7 +114,18 @@ class SignFlow {
     fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
     fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { AppHost.texts(it) } ?: emptyList()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
-    fun texts(): List<String> = AppHost.texts(top.window.decorView)
+    fun texts(): List<String> = top.window.decorView.let { endAnimations(it); AppHost.texts(it) }
+
+    /** Runs each view animation to its end, as the frames a device draws do (the host draws none). */
+    private fun endAnimations(view: View) {
+        view.animation?.let {
+            val now = AnimationUtils.currentAnimationTimeMillis()
+            it.getTransformation(now, Transformation())
+            it.getTransformation(now + it.computeDurationHint() + 1, Transformation())
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { endAnimations(view.getChildAt(it)) }
+        AppHost.runUntil(0)
+    }
     fun string(id: Int): String = app.getString(id)
 
     /** Presses the dialog's button that shows [label] and lets the app run. */

@@ -45,7 +45,7 @@ class SignUpTest {
         flow.click(flow.view("ivIconAll"), 1)
         assertTrue(flow.click(next) is PhoneAuthActivity)
 
-        assertTrue(confirmPhone("01033334444") is SignUpInputActivity)
+        assertEquals(SignUpInputActivity::class.java, confirmPhone("01033334444").javaClass)
         flow.type("cvEmail", "new@example.com")
         flow.type("cvPassword", "newpass")
         assertTrue(flow.texts().contains(flow.string(R.string.sign_up_check_valid_password_info_weak)))
