@@ -70,6 +70,7 @@ public final class StubServer {
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<Req> received = Collections.synchronizedList(new ArrayList<>());
     private volatile String publicBase;
 
     // ================================================================== start / stop
@@ -129,8 +130,24 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The named request header, else form field or query parameter, of each request seen so far, as
+     * "METHOD /path name=value", oldest first.
+     */
+    public List<String> requests(String name) {
+        List<String> lines = new ArrayList<>();
+        synchronized (received) {
+            for (Req r : received) {
+                String value = r.header(name);
+                lines.add(r.method + " " + r.path + " " + name + "=" + (value != null ? value : r.param(name)));
+            }
+        }
+        return lines;
+    }
+
     public void clearRequests() {
         requests.clear();
+        received.clear();
     }
 
     /**
@@ -344,6 +361,7 @@ public final class StubServer {
                     ? parseParams(new String(bodyBytes, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
             String decodedPath = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
             Req req = new Req(method, decodedPath, parseParams(rawQuery), form, exchange.getRequestHeaders());
+            received.add(req);
             status = respond(exchange, req);
         } catch (RuntimeException e) {
             e.printStackTrace(System.out);

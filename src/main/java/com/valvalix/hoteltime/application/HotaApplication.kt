@@ -1,15 +1,19 @@
 package com.valvalix.hoteltime.application
 
 import android.app.Application
+import app.anr.AnrReporter
 import app.events.ActivityLifecycleTracker
 import app.events.AppsFlyerListener
 import app.events.ErrorHandler
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
 import com.valvalix.hoteltime.R
+import crash.CrashReportHandler
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
- * 앱 시작 시 Activity 수명 주기 추적, AppsFlyer 전환 리스너, RxJava 오류 처리기를 등록한다.
+ * 앱 시작 시 Activity 수명 주기 추적, AppsFlyer 전환 리스너, RxJava 오류 처리기를 등록하고
+ * Facebook SDK를 초기화한 뒤 그 크래시/ANR 보고를 켠다.
  */
 class HotaApplication : Application() {
 
@@ -27,6 +31,9 @@ class HotaApplication : Application() {
         RxJavaPlugins.setErrorHandler(ErrorHandler.GENERAL)
         AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AppsFlyerListener(), this)
         AppsFlyerLib.getInstance().start(this)
+        FacebookSdk.sdkInitialize(this)
+        CrashReportHandler.enable()
+        AnrReporter.enable()
     }
 
     fun isApplicationIdle(): Boolean =

@@ -13,6 +13,7 @@ import app.context.ActivityUiHelper
 import app.databinding.SplashBinding
 import app.log.Logger
 import app.preferences.AppPreferences
+import app.referrer.InstallReferrerManager
 import app.splash.DoInitFlowListener
 import app.splash.ServerHealthCheckListener
 import app.splash.StartupFlow
@@ -233,6 +234,11 @@ class SplashActivity : BaseActivity() {
             FirebaseAnalytics.getInstance(this).logEvent("install", null)
         } catch (e: Exception) {
             Logger.e(e)
+        }
+
+        // 첫 실행이면 설치 유입 경로를 읽어 둔다 (app/install 이 보낸다)
+        if (!AppPreferences.getInstance(this).getBoolean("KEY_IS_RUN")) {
+            InstallReferrerManager.init(applicationContext)
         }
 
         /** 앱이 실행중일 때 */
