@@ -15,7 +15,7 @@ class HideHotelListClickListener(private val activity: MapSearchActivity) : (Vie
 		// 슬라이드업 하여서 숨겨지면 기존 선택된 마커를 리셋한다.
 		activity.binding.cvHotelList.postDelayed(150) {
 			// Runs 150 ms later, a fixed delay not tied to the slide-out animation's length.
-			activity.selectMarker(null)
+			activity.resetMarker()
 		}
 	}
 }

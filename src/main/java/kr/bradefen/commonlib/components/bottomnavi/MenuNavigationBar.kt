@@ -211,7 +211,8 @@ class MenuNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun getFragment(position: Int): Fragment? {
-        // Delegates to getItem, which reads menuList directly; a position outside the list throws.
-        return menuViewPagerAdapter.getItem(position)
+        // The fragment the pager holds at that position; after a re-creation that is the restored
+        // one, not the item's own. A position outside the list throws.
+        return menuViewPagerAdapter.instantiateItem(menuViewPager, position) as Fragment
     }
 }

@@ -1,0 +1,141 @@
+package com.valvalix.hoteltime.main
+
+import android.app.Activity
+import android.content.Intent
+import app.config.AppSessionStore
+import app.detail.imagelist.FavoriteAction
+import com.naver.maps.map.overlay.Marker
+import com.valvalix.hoteltime.AppHost
+import com.valvalix.hoteltime.R
+import com.valvalix.hoteltime.pages.calendar.CalendarActivity
+import com.valvalix.hoteltime.pages.detail.DetailAffiliateActivity
+import com.valvalix.hoteltime.pages.main.MainActivity
+import com.valvalix.hoteltime.pages.map.MapSearchActivity
+import com.valvalix.hoteltime.pages.region.RegionActivity
+import com.valvalix.hoteltime.pages.web.FilterWebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** What Home opens: region and date choice, map search, and the favorites tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomeChoicesTest {
+    private val server = AppHost.startServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun lastRequest(prefix: String) = server.requests().last { it.startsWith(prefix) }
+
+    @Test
+    fun regionChoiceReloadsHomeWithTheCategoryAndClosingWithoutChoiceKeepsTheList() {
+        val main = MainSupport.startToMain() as MainActivity
+        val home = main.home()
+        home.binding.tvExpendLocation.performClick()
+        val region = MainSupport.follow(main)
+        assertTrue(region is RegionActivity)
+        assertTrue(texts(region).containsAll(listOf("서울", "부산", "제주", "서울 전체", "강남·역삼")))
+
+        val before = server.requests().size
+        region.findViewById<android.view.View>(R.id.iv_back).performClick()
+        assertTrue(MainSupport.follow(main) is MainActivity)
+        assertEquals(before, server.requests().size)
+
+        home.binding.tvExpendLocation.performClick()
+        clickText(MainSupport.follow(main).window.decorView, "강남·역삼")
+        assertTrue(MainSupport.follow(main) is MainActivity)
+        assertTrue(lastRequest("GET /affiliates?").contains("region=3&categories=31&"))
+        assertTrue(texts(main).containsAll(listOf("스탠딘 호텔 강남")))
+    }
+
+    @Test
+    fun dateChoiceReloadsHomeWithTheDates() {
+        val main = MainSupport.startToMain() as MainActivity
+        val home = main.home()
+        home.binding.tvExpendCalendar.performClick()
+        val calendar = MainSupport.follow(main) as CalendarActivity
+        val checkIn = (home.viewModel.startCalendarInfo!!.clone() as Calendar).apply { add(Calendar.DATE, 3) }
+        val checkOut = (checkIn.clone() as Calendar).apply { add(Calendar.DATE, 2) }
+        calendar.selectDate(checkIn, true)
+        calendar.selectDate(checkOut, false)
+        calendar.findViewById<android.view.View>(R.id.select_complete).performClick()
+        assertTrue(MainSupport.follow(main) is MainActivity)
+
+        val format = app.core.AppConstants.DATE_FORMAT
+        assertTrue(lastRequest("GET /affiliates?").startsWith("GET /affiliates?checkin=${format.format(checkIn.time)}&checkout=${format.format(checkOut.time)}&"))
+        assertTrue(home.viewModel.observableSelectedSchedule(true).get()!!.endsWith("(2박)"))
+    }
+
+    @Test
+    fun mapSearchPutsTheRegionHotelsAsMarkersSearchesHereFiltersAndToastsAnEmptyResult() {
+        val main = MainSupport.startToMain() as MainActivity
+        main.home().binding.ivMap.performClick()
+        val map = MainSupport.follow(main) as MapSearchActivity
+        assertTrue(lastRequest("GET /affiliates/map?").contains("region=3"))
+        val markers = map.naverMap!!.overlays.filterIsInstance<Marker>()
+        assertEquals(map.viewModel.searchResult.map { it.id }, markers.map { (it.tag as hotel.MapAffiliateData).id })
+        assertTrue(markers.size >= 3)
+
+        markers[1].performClick()
+        AppHost.runUntil(1)
+        assertEquals(android.view.View.VISIBLE, map.binding.cvHotelList.visibility)
+        map.binding.tvRefresh.visibility = android.view.View.VISIBLE
+        map.binding.tvRefresh.performClick()
+        AppHost.runUntil(3) { lastRequest("GET /affiliates/map?").contains("latitude=") }
+        assertTrue(lastRequest("GET /affiliates/map?").contains("latitude="))
+
+        AppHost.runUntil(1)
+        map.binding.fabFilter.performClick()
+        val filter = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FilterWebActivity::class.java.name, filter.component!!.className)
+        assertEquals("MAP", filter.getStringExtra("EXTRA_STR_CALL_TYPE"))
+        shadowOf(map).receiveResult(filter, Activity.RESULT_OK, Intent().putExtra("RESULT_DATA_STR_FILTER", "grade=5STAR"))
+        AppHost.runUntil(3) { lastRequest("GET /affiliates/map?").contains("filters=") }
+        assertTrue(lastRequest("GET /affiliates/map?").contains("filters=grade%3D5STAR"))
+
+        val empty = Intent(main, MapSearchActivity::class.java).putExtra(MapSearchActivity.EXTRA_INT_REGION_CODE, 99)
+            .putExtra(MapSearchActivity.EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR, map.checkInDate)
+            .putExtra(MapSearchActivity.EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR, map.checkOutDate)
+        Robolectric.buildActivity(MapSearchActivity::class.java, empty).setup()
+        AppHost.runUntil(3) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("이 지역에는 검색 결과가 없습니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun favoritesTabAsksANewUserToSignIn() {
+        val main = MainSupport.startToMain() as MainActivity
+        main.binding.menuNavigation.getChildAt(2).performClick()
+        AppHost.runUntil(2)
+        assertTrue(texts(main).containsAll(listOf("로그인이 필요합니다", "로그인하고 찜한 숙소를 확인하세요.")))
+        assertTrue(server.requests().none { it.startsWith("GET /me/favorites") })
+    }
+
+    @Test
+    fun favoritesTabListsTheSignedInUsersFavoritesOpensDetailAndUnfavoriteRemovesIt() {
+        MainSupport.signInSeeded(server)
+        val main = MainSupport.startToMain() as MainActivity
+        main.binding.menuNavigation.getChildAt(2).performClick()
+        AppHost.runUntil(2)
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_favorite)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(main).contains("해운대 오션 호텔"))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = MainSupport.follow(main) as DetailAffiliateActivity
+        FavoriteAction(detail).invoke()
+        AppHost.runUntil(3) { server.requests().any { it.startsWith("DELETE /me/favorites/") } }
+        detail.finish()
+        MainSupport.follow(main)
+        AppHost.runUntil(3) { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(AppSessionStore.getInstance(main).isSignIn)
+    }
+}
