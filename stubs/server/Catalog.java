@@ -133,7 +133,7 @@ final class Catalog {
             hotel.promotions = Js.objs(h, "promotions");
             hotel.detailInfo = Js.obj(h, "detailInfo");
             for (JsonObject image : Js.objs(h, "images")) {
-                hotel.images.add(new String[]{Js.str(image, "title", ""), Js.str(image, "file", "hotel-" + hotel.id)});
+                hotel.images.add(new String[]{Js.str(image, "title", ""), Js.str(image, "file", "hotel-" + hotel.id), Js.str(image, "panoramic", null)});
             }
             for (JsonObject r : Js.objs(h, "rooms")) {
                 Room room = new Room();
@@ -480,7 +480,7 @@ final class Catalog {
     JsonObject detail(Hotel hotel, Stay stay, String base, JsonObject voucher, int payCount) {
         List<Object> images = new ArrayList<>();
         for (String[] image : hotel.images) {
-            images.add(Js.o("horizontal_url", imageUrl(base, image[1] + "-wide"), "panoramic_url", null,
+            images.add(Js.o("horizontal_url", imageUrl(base, image[1] + "-wide"), "panoramic_url", image[2] == null ? null : imageUrl(base, image[2]),
                     "title", image[0], "url", imageUrl(base, image[1])));
         }
         List<Object> roomList = new ArrayList<>();

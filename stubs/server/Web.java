@@ -76,6 +76,7 @@ final class Web {
             case "/web/filter": return filter(store);
             case "/web/order": return order(store, r);
             case "/web/order/book": return book(store, r);
+            case "/web/pg": return html(200, "결제", "<p id=\"pg\">결제되지 않았습니다. (결제 서비스 대체 페이지)</p>");
             default: break;
         }
         Matcher receipt = Pattern.compile("^/web/receipt/([^/]+)$").matcher(path);
@@ -129,7 +130,7 @@ final class Web {
         return html(200, "필터", sb.append("</ul>").toString());
     }
 
-    /** The booking page: ORDER_URI?roomId=<hotel id>&checkin=&checkout= (the app sends the hotel id as roomId). */
+    /** The booking page: ORDER_URI?roomId=<room id>&checkin=&checkout= (a hotel id is taken as well). */
     private static Raw order(Store store, Req r) {
         long hotelId;
         try {
@@ -138,6 +139,7 @@ final class Web {
             hotelId = 0;
         }
         Hotel hotel = store.catalog.hotels.get(hotelId);
+        if (hotel == null && store.catalog.rooms.containsKey(hotelId)) hotel = store.catalog.rooms.get(hotelId).hotel;
         if (hotel == null) return html(200, "예약하기", "<p>숙소 정보를 찾을 수 없습니다.</p>");
         Stay stay;
         try {
@@ -153,7 +155,9 @@ final class Web {
             if (q.bookable()) {
                 sb.append(" · <a id=\"book-").append(q.room.id).append("\" href=\"/web/order/book?roomId=").append(q.room.id)
                         .append("&checkin=").append(stay.checkin.format(Catalog.DAY))
-                        .append("&checkout=").append(stay.checkout.format(Catalog.DAY)).append("\">예약하기</a>");
+                        .append("&checkout=").append(stay.checkout.format(Catalog.DAY)).append("\">예약하기</a>")
+                        .append(" · <a href=\"javascript:hoteltime_reservation.requestAppShowPG('/web/pg?roomId=").append(q.room.id)
+                        .append("', 'CARD')\">결제하기</a>");
             }
             sb.append("</li>");
         }

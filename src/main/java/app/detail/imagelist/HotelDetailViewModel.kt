@@ -333,7 +333,7 @@ class HotelDetailViewModel(
         // A trailing newline is added only when a title exists.
         val title = hotelTitle.get()?.let { "$it\n" } ?: ""
         val description = locationInfo.get()?.address ?: ""
-        val scheme = "exampleapp://" + contextProvider.getString(R.string.app_host_affiliate) + "?a_id=${hotelId}"
+        val scheme = contextProvider.getString(R.string.app_scheme) + "://" + contextProvider.getString(R.string.app_host_affiliate) + "?a_id=${hotelId}"
         map["image_url"] = imageUrl
         map["title"] = title
         map["description"] = description
