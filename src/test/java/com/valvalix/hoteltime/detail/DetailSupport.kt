@@ -42,12 +42,17 @@ object DetailSupport {
         AppHost.runUntil(1)
     }
 
-    fun tapText(root: View, text: String) = tap(views<TextView>(root).first { it.text.toString() == text })
+    fun tapText(root: View, text: String) = tap(views<TextView>(root).first { plain(it.text.toString()) == text })
 
-    inline fun <reified T : View> views(root: View): List<T> = when (root) {
-        is ViewGroup -> listOfNotNull(root as? T) + (0 until root.childCount).flatMap { views<T>(root.getChildAt(it)) }
-        else -> listOfNotNull(root as? T)
-    }
+    /** Texts as written: the app's unit text views show spaces, hyphens and slashes as their non-breaking forms. */
+    fun plain(text: String) = text.replace('\u00A0', ' ').replace('\u2011', '-').replace('\u2044', '/')
+
+    fun shown(root: View) = AppHost.texts(root).map(::plain)
+
+    fun all(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
 
     inline fun <reified T : View> Activity.view(): T = views<T>(window.decorView).first()
 
@@ -55,7 +60,7 @@ object DetailSupport {
     fun <T : ViewDataBinding> inner(view: ViewGroup): T = DataBindingUtil.findBinding<T>(view.getChildAt(0))!!
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-    fun dialogTexts(): List<String> = AppHost.texts(dialog().window!!.decorView)
+    fun dialogTexts(): List<String> = shown(dialog().window!!.decorView)
 
     fun next(): Intent? = shadowOf(app).nextStartedActivity
 

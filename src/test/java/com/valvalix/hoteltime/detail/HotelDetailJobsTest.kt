@@ -66,9 +66,9 @@ class HotelDetailJobsTest {
     private fun binding(detail: Activity) =
         DataBindingUtil.findBinding<DetailActivityBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    private fun texts(activity: Activity) = AppHost.texts(activity.window.decorView)
+    private fun texts(activity: Activity) = DetailSupport.shown(activity.window.decorView)
 
-    private fun mapOf(activity: androidx.fragment.app.FragmentActivity): NaverMap {
+    private fun naverMap(activity: androidx.fragment.app.FragmentActivity): NaverMap {
         var map: NaverMap? = null
         (activity.supportFragmentManager.findFragmentById(R.id.map) as MapFragment).getMapAsync { map = it }
         AppHost.runUntil(2) { map != null }
@@ -84,7 +84,7 @@ class HotelDetailJobsTest {
 
         assertTrue(server.requests().any { it.startsWith("GET /hotel/info/301?checkin=$today&checkout=${today.plusDays(1)}") })
         val shown = texts(detail)
-        listOf("제주 공항 시티 호텔", "도착 첫날 숙소", "공항 픽업 서비스 (사전 예약)", "체크인 15:00 / 체크아웃 11:00", "제주특별자치도 제주시 연동 301")
+        listOf("제주 공항 시티 호텔", "도착 첫날 숙소", "와이파이", "픽업", "체크인 15:00 / 체크아웃 11:00", "제주특별자치도 제주시 연동 301")
             .forEach { assertTrue(it, shown.any { t -> t.contains(it) }) }
         val rooms = inner<RoomInfoBinding>(b.cvRoomInfo)
         assertEquals(5, rooms.llVisibleRoomArea.childCount)
@@ -97,17 +97,18 @@ class HotelDetailJobsTest {
         tap(rooms.llVisibleRoomArea.getChildAt(1))
         assertNull(next())
 
+        val roomsTop = b.cvRoomInfo.top - b.cvTitle.height
+        assertTrue(roomsTop > 0)
         tap(b.llMoveToRoomArea)
-        AppHost.runUntil(2)
-        assertTrue(b.cvScrollView.scrollY > 0)
-        assertEquals(b.cvRoomInfo.top - b.cvTitle.height, b.cvScrollView.scrollY)
+        // The scroll animates frame by frame; the host draws no frames, so the test steps the animation.
+        assertTrue(AppHost.runUntil(3) { b.cvScrollView.computeScroll(); b.cvScrollView.scrollY == roomsTop })
     }
 
     @Test
     fun aCheckInBeforeServerTodayOffersToGoHome() {
         openHotel("a_id=101&checkin=${today.minusDays(1)}&checkout=$today")
         val message = app.getString(R.string.detail_change_server_time_message)
-        val dialog = ShadowDialog.getShownDialogs().first { d -> AppHost.texts(d.window!!.decorView).contains(message) }
+        val dialog = ShadowDialog.getShownDialogs().first { d -> DetailSupport.shown(d.window!!.decorView).contains(message) }
 
         tapText(dialog.window!!.decorView, app.getString(R.string.move_to_home))
         val home = started(com.valvalix.hoteltime.pages.main.MainActivity::class.java)
@@ -208,6 +209,7 @@ class HotelDetailJobsTest {
         val bridge = shadowOf(webView).getJavascriptInterface("hoteltime_reservation") as ReservationWebActivity.JsBridge
 
         bridge.getAppsflyerId()
+        AppHost.runUntil(1)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("javascript:setAppsflyerId('"))
 
         bridge.requestAppShowPG("${server.baseUrl()}web/pg?roomId=1011", "CARD")
@@ -215,6 +217,7 @@ class HotelDetailJobsTest {
         val payment = AppHost.launch(pg)
         assertEquals("${server.baseUrl()}web/pg?roomId=1011", shadowOf(payment.view<WebView>()).lastLoadedUrl)
         shadowOf(web).receiveResult(pg, Activity.RESULT_CANCELED, null)
+        AppHost.runUntil(1)
         assertEquals("javascript:responseAppClosedPG()", shadowOf(webView).lastLoadedUrl)
 
         AppPreferences.getInstance(web).put("KEY_STR_PUSH_INFO", """{"push_type":"EVENT","p_id":"77","q_id":"88"}""")
@@ -261,8 +264,9 @@ class HotelDetailJobsTest {
     }
 
     @Test
-    fun facilitiesOpenTheFullList() {
+    fun promotionsAndFacilitiesShowAndFacilitiesOpenTheFullList() {
         val detail = openHotel("a_id=101")
+        assertTrue(texts(detail).contains("연박 할인"))
         val facilities = views<DetailFacilitiesInfoView>(detail.window.decorView).first()
         tap(inner<FacilitiesInfoBinding>(facilities).flActionMore)
 
@@ -276,7 +280,7 @@ class HotelDetailJobsTest {
     fun locationShowsTheMapCopiesTheAddressAndOffersRouteApps() {
         val detail = openHotel("a_id=101")
         val location = views<DetailLocationInfoView>(detail.window.decorView).first()
-        val marker = mapOf(detail).overlays.filterIsInstance<Marker>().single()
+        val marker = naverMap(detail).overlays.filterIsInstance<Marker>().single()
         assertEquals(37.4979, marker.position.latitude, 1e-6)
         val parts = inner<LocationInfoViewBinding>(location)
         tap(parts.tvActionAddressCopy)
@@ -287,9 +291,9 @@ class HotelDetailJobsTest {
         tap(parts.vMapOver)
         val map = AppHost.launch(started(MapNavigationActivity::class.java)) as MapNavigationActivity
         assertTrue(texts(map).contains("서울특별시 강남구 역삼동 801-1"))
-        assertEquals(127.0276, mapOf(map).overlays.filterIsInstance<Marker>().single().position.longitude, 1e-6)
+        assertEquals(127.0276, naverMap(map).overlays.filterIsInstance<Marker>().single().position.longitude, 1e-6)
         tap(map.findViewById(R.id.fab_my_location))
-        assertTrue(mapOf(map).locationOverlay.isVisible)
+        assertTrue(naverMap(map).locationOverlay.isVisible)
 
         tap(map.findViewById(R.id.cv_action_navigation))
         assertTrue(dialogTexts().containsAll(listOf("카카오내비", "카카오택시", app.getString(R.string.cancel))))

@@ -50,7 +50,7 @@ class DetailFacilitiesInfoView @JvmOverloads constructor(
         } else this.visibility = View.VISIBLE
 
         this.facilitiesInfo = data
-        binding.facilitiesInfo = data
+        binding.setFacilitiesInfo(data)
 
 
     }
