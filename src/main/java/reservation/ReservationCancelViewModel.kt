@@ -32,12 +32,10 @@ class ReservationCancelViewModel(
         networkManager.api.postReservationCancel(info.key, reason, token)
             .request(contextProvider, object : ResultCallback<DefaultData> {
                 override fun onResultSuccess(t: DefaultData) {
-                    // A null or blank msg posts nothing, so observers only receive non-blank
-                    // messages.
-                    if (!t.msg.isNullOrBlank()) {
-                        // postValue works from whatever thread the callback runs on.
-                        resultMessage.postValue(t.msg)
-                    }
+                    // A null or blank msg is posted as an empty message, so the result dialog
+                    // still shows and closes the screen. postValue works from whatever thread the
+                    // callback runs on.
+                    resultMessage.postValue(t.msg ?: "")
                 }
             })
 

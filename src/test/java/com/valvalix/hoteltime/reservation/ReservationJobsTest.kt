@@ -1,0 +1,227 @@
+package com.valvalix.hoteltime.reservation
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.databinding.DataBindingUtil
+import app.databinding.ReservationItemBinding
+import com.valvalix.hoteltime.AppHost
+import com.valvalix.hoteltime.R
+import com.valvalix.hoteltime.components.ActionButton
+import com.valvalix.hoteltime.pages.main.MainActivity
+import com.valvalix.hoteltime.pages.main.reservation.ReservationCancelActivity
+import com.valvalix.hoteltime.pages.main.reservation.ReservationDetailActivity
+import com.valvalix.hoteltime.pages.map.MapNavigationActivity
+import com.valvalix.hoteltime.pages.review.ReviewActivity
+import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
+import com.valvalix.hoteltime.reservation.ReservationUi.app
+import com.valvalix.hoteltime.reservation.ReservationUi.click
+import com.valvalix.hoteltime.reservation.ReservationUi.comeBack
+import com.valvalix.hoteltime.reservation.ReservationUi.dialogTexts
+import com.valvalix.hoteltime.reservation.ReservationUi.find
+import com.valvalix.hoteltime.reservation.ReservationUi.follow
+import com.valvalix.hoteltime.reservation.ReservationUi.leave
+import com.valvalix.hoteltime.reservation.ReservationUi.list
+import com.valvalix.hoteltime.reservation.ReservationUi.openTab
+import com.valvalix.hoteltime.reservation.ReservationUi.returnResult
+import com.valvalix.hoteltime.reservation.ReservationUi.row
+import com.valvalix.hoteltime.reservation.ReservationUi.rows
+import com.valvalix.hoteltime.reservation.ReservationUi.shown
+import com.valvalix.hoteltime.reservation.ReservationUi.signIn
+import com.valvalix.hoteltime.reservation.ReservationUi.tap
+import com.valvalix.hoteltime.reservation.ReservationUi.tapInDialog
+import com.valvalix.hoteltime.reservation.ReservationUi.texts
+import hotel.MapNavigationAffiliateData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ReservationJobsTest {
+    private val server = AppHost.startServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun reservationRequests() = server.requests().count { it.startsWith("GET /my/reservation?") }
+
+    private fun next() = shadowOf(app).peekNextStartedActivity()
+
+    @Test
+    fun listAsksForSignInThenShowsEachStatusAndReloadsOnResume() {
+        val main = openTab()
+        assertEquals(listOf(listOf("예약내역"), listOf("로그인이 필요합니다", "로그인하고 예약내역을 확인하세요.", "로그인")), rows(main))
+        tap(list(main), "로그인")
+        assertEquals(SignInIntroActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(0, reservationRequests())
+
+        signIn()
+        val rows = rows(main)
+        println("ROWS $rows")
+        assertEquals(6, rows.size)
+        assertTrue(rows[1].containsAll(listOf("함덕 비치 리조트", "예약취소")))
+        assertTrue(rows[1].any { it.startsWith("20") && it.endsWith(" · 2박") })
+        assertTrue(rows[2].contains("스탠딘 호텔 강남") && rows[2].any { !it.startsWith("20") && it.endsWith(" 15:00") })
+        assertTrue(rows[3].containsAll(listOf("종로 한옥 스테이", "입금대기")))
+        assertTrue(rows[5].contains("명동 시티 호텔") && rows[5].contains("4.3"))
+
+        leave(main)
+        comeBack(main)
+        assertEquals(2, reservationRequests())
+    }
+
+    @Test
+    fun emptyListLeadsHome() {
+        signIn("expired@example.com", "Expired1234!")
+        val main = openTab()
+        assertEquals(listOf("예약내역이 없습니다", "마음에 드는 숙소를 예약해 보세요.", "숙소 둘러보기"), rows(main)[1])
+        tap(list(main), "숙소 둘러보기")
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(MainActivity.MenuTab.HOME, home.getSerializableExtra("EXTRA_SERIALIZABLE_MOVE_TYPE"))
+    }
+
+    private fun openDetail(main: Activity, hotel: String): ReservationDetailActivity {
+        click(row(main, hotel))
+        leave(main)
+        return follow() as ReservationDetailActivity
+    }
+
+    @Test
+    fun detailShowsTheReservationWithReceiptMapAndContactSheet() {
+        signIn()
+        val main = openTab()
+        val detail = openDetail(main, "스탠딘 호텔 강남")
+        val texts = texts(detail)
+        println("DETAIL $texts")
+        assertFalse(detail.isFinishing)
+        assertTrue(texts.containsAll(listOf("스탠딘 호텔 강남", "스탠다드 더블", "2명 / 2박", "신용카드", "198,000원")))
+        assertTrue(texts.any { Regex("""\d+ / \d+""").matches(it) })
+
+        tap(detail.binding.icPaymentType.root, "영수증")
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.contains("/web/receipt/"))
+        click(detail.binding.icAddress.root.findViewById(R.id.fl_option))
+        val map = shadowOf(app).nextStartedActivity
+        assertEquals(MapNavigationActivity::class.java.name, map.component!!.className)
+        assertEquals("스탠딘 호텔 강남", (map.getSerializableExtra("EXTRA_SERIALIZATION_MAP_INFO") as MapNavigationAffiliateData).hotelName)
+
+        click(detail.findViewById(R.id.gnb_text_option))
+        assertEquals(listOf("문의하기", "숙소 프런트 전화", "고객센터 전화", "카카오톡 상담", "닫기"), dialogTexts())
+        tapInDialog("숙소 프런트 전화")
+        assertTrue(dialogTexts().containsAll(listOf("스탠딘 호텔 강남(으)로 전화하시겠습니까?", "닫기", "전화하기")))
+        tapInDialog("전화하기")
+        assertEquals("tel:02-555-0101", shadowOf(app).nextStartedActivity.dataString)
+        click(detail.findViewById(R.id.gnb_text_option))
+        tapInDialog("카카오톡 상담")
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://pf.kakao.com/"))
+    }
+
+    @Test
+    fun cancelNeedsTermsAndAReasonThenReloadsDetailAndList() {
+        signIn()
+        val main = openTab()
+        val detail = openDetail(main, "스탠딘 호텔 강남")
+        tap(detail.window.decorView, "Cancel reservation")
+        leave(detail)
+        val cancel = follow() as ReservationCancelActivity
+        println("TERMS ${texts(cancel)}")
+        val termsNext = find(cancel.window.decorView) { it is ActionButton }!!
+        assertFalse(termsNext.isEnabled)
+        click(cancel.findViewById(R.id.ll_terms_check_container))
+        assertTrue(termsNext.isEnabled)
+        click(termsNext)
+        println("REASONS ${texts(cancel)}")
+        val reasons = cancel.findViewById<android.view.ViewGroup>(R.id.ll_reason_container)
+        val next = find(reasons.rootView) { it is ActionButton && it.isShown && it != termsNext }!!
+        assertFalse(next.isEnabled)
+        assertTrue(server.requests().none { it.startsWith("POST /reservation/cancel") })
+
+        tap(reasons, "다른 숙소를 예약했어요")
+        assertTrue(next.isEnabled)
+        click(next)
+        assertTrue(dialogTexts().contains("예약을 취소하시겠습니까?"))
+        tapInDialog("예약 취소")
+        AppHost.runUntil(3) { dialogTexts().any { it.startsWith("예약이 취소되었습니다") } }
+        tapInDialog("닫기")
+        assertTrue(cancel.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(cancel).resultCode)
+
+        returnResult(cancel, detail)
+        comeBack(detail)
+        assertEquals(2, server.requests().count { it.startsWith("GET /my/reservation/") })
+        assertFalse(detail.binding.cvActionCancel.isShown)
+        comeBack(main)
+        assertTrue(shown(row(main, "스탠딘 호텔 강남")).contains("예약취소"))
+    }
+
+    @Test
+    fun deleteACancelledReservationFromItsOptionSheet() {
+        signIn()
+        val main = openTab()
+        val row = row(main, "함덕 비치 리조트")
+        click(DataBindingUtil.getBinding<ReservationItemBinding>(row)!!.flOption)
+        assertEquals(listOf("예약 관리", "예약내역 삭제", "닫기"), dialogTexts())
+        tapInDialog("예약내역 삭제")
+        tapInDialog("삭제")
+        AppHost.runUntil(3) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("예약 내역이 삭제되었습니다.", ShadowToast.getTextOfLatestToast())
+        assertEquals(5, list(main).adapter!!.itemCount)
+        assertTrue(rows(main).none { it.contains("함덕 비치 리조트") })
+    }
+
+    @Test
+    fun reviewNeedsThreeRatingsAndTenCharactersThenTheRowShowsIt() {
+        signIn()
+        val main = openTab()
+        tap(row(main, "해운대 오션 호텔"), "Write review")
+        leave(main)
+        val review = follow() as ReviewActivity
+        println("RATING ${texts(review)}")
+        val bars = listOf(3f, 4f, 5f).mapIndexed { i, v ->
+            (find(review.window.decorView) { it is RatingBar && it.tag != "done" } as RatingBar).also { it.rating = v; it.tag = "done" }
+        }
+        AppHost.runUntil(1)
+        println("RATED ${texts(review)}")
+        tap(review.window.decorView, texts(review).last())
+        println("WRITE ${texts(review)}")
+        val complete = find(review.window.decorView) { it is ActionButton && it.isShown }!!
+        val (nickname, text) = listOf(R.id.fl_container).let {
+            val edits = ArrayList<EditText>()
+            find(review.window.decorView) { if (it is EditText) edits.add(it); false }
+            edits[0] to edits[1]
+        }
+        assertEquals("홍길동", nickname.text.toString())
+        text.setText("좋았어요 또")
+        AppHost.runUntil(1)
+        assertFalse(complete.isEnabled)
+        text.setText("바다가 보이는 방이 좋았어요")
+        AppHost.runUntil(1)
+        assertTrue(complete.isEnabled)
+        click(complete)
+        AppHost.runUntil(3) { dialogTexts().isNotEmpty() }
+        println("DONE ${dialogTexts()} ${server.requests().filter { it.contains("review") }}")
+        tapInDialog("확인")
+        assertTrue(review.isFinishing)
+        comeBack(main)
+        val row = shown(row(main, "해운대 오션 호텔"))
+        assertFalse(row.contains("Write review"))
+        assertTrue(row.contains("4.0"))
+    }
+
+    @Test
+    fun navigationFromAConfirmedRowOpensTheMap() {
+        signIn()
+        val main = openTab()
+        tap(row(main, "스탠딘 호텔 강남"), "Directions")
+        val map = follow()
+        assertTrue(map is MapNavigationActivity)
+        assertEquals("스탠딘 호텔 강남", (map as MapNavigationActivity).locationInfo!!.hotelName)
+    }
+}
