@@ -1,7 +1,6 @@
 package com.valvalix.hoteltime.reservation
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.databinding.DataBindingUtil
@@ -43,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** The reservation jobs from the Reservation tab of MainActivity, on the seeded user's five reservations. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobsTest {
     private val server = AppHost.startServer()
@@ -51,8 +51,6 @@ class ReservationJobsTest {
     fun stop() = server.stop()
 
     private fun reservationRequests() = server.requests().count { it.startsWith("GET /my/reservation?") }
-
-    private fun next() = shadowOf(app).peekNextStartedActivity()
 
     @Test
     fun listAsksForSignInThenShowsEachStatusAndReloadsOnResume() {
@@ -64,7 +62,6 @@ class ReservationJobsTest {
 
         signIn()
         val rows = rows(main)
-        println("ROWS $rows")
         assertEquals(6, rows.size)
         assertTrue(rows[1].containsAll(listOf("함덕 비치 리조트", "예약취소")))
         assertTrue(rows[1].any { it.startsWith("20") && it.endsWith(" · 2박") })
@@ -100,7 +97,6 @@ class ReservationJobsTest {
         val main = openTab()
         val detail = openDetail(main, "스탠딘 호텔 강남")
         val texts = texts(detail)
-        println("DETAIL $texts")
         assertFalse(detail.isFinishing)
         assertTrue(texts.containsAll(listOf("스탠딘 호텔 강남", "스탠다드 더블", "2명 / 2박", "신용카드", "198,000원")))
         assertTrue(texts.any { Regex("""\d+ / \d+""").matches(it) })
@@ -131,13 +127,11 @@ class ReservationJobsTest {
         tap(detail.window.decorView, "Cancel reservation")
         leave(detail)
         val cancel = follow() as ReservationCancelActivity
-        println("TERMS ${texts(cancel)}")
         val termsNext = find(cancel.window.decorView) { it is ActionButton }!!
         assertFalse(termsNext.isEnabled)
         click(cancel.findViewById(R.id.ll_terms_check_container))
         assertTrue(termsNext.isEnabled)
         click(termsNext)
-        println("REASONS ${texts(cancel)}")
         val reasons = cancel.findViewById<android.view.ViewGroup>(R.id.ll_reason_container)
         val next = find(reasons.rootView) { it is ActionButton && it.isShown && it != termsNext }!!
         assertFalse(next.isEnabled)
@@ -183,21 +177,16 @@ class ReservationJobsTest {
         tap(row(main, "해운대 오션 호텔"), "Write review")
         leave(main)
         val review = follow() as ReviewActivity
-        println("RATING ${texts(review)}")
-        val bars = listOf(3f, 4f, 5f).mapIndexed { i, v ->
-            (find(review.window.decorView) { it is RatingBar && it.tag != "done" } as RatingBar).also { it.rating = v; it.tag = "done" }
+        val next = find(review.window.decorView) { it is ActionButton && it.text == "Next" }!!
+        listOf(3f, 4f, 5f).forEach { stars ->
+            assertFalse(next.isEnabled)
+            (find(review.window.decorView) { it is RatingBar && it.rating == 0f } as RatingBar).rating = stars
         }
         AppHost.runUntil(1)
-        println("RATED ${texts(review)}")
-        tap(review.window.decorView, texts(review).last())
-        println("WRITE ${texts(review)}")
-        val complete = find(review.window.decorView) { it is ActionButton && it.isShown }!!
-        val (nickname, text) = listOf(R.id.fl_container).let {
-            val edits = ArrayList<EditText>()
-            find(review.window.decorView) { if (it is EditText) edits.add(it); false }
-            edits[0] to edits[1]
-        }
-        assertEquals("홍길동", nickname.text.toString())
+        assertTrue(texts(review).containsAll(listOf("괜찮아요", "좋아요", "최고예요", "4.0")))
+        click(next)
+        val complete = find(review.window.decorView) { it is ActionButton && it.text == "Done" }!!
+        val text = find(review.window.decorView) { it is EditText && it.hint?.contains("(최소 10자 이상)") == true } as EditText
         text.setText("좋았어요 또")
         AppHost.runUntil(1)
         assertFalse(complete.isEnabled)
@@ -206,7 +195,7 @@ class ReservationJobsTest {
         assertTrue(complete.isEnabled)
         click(complete)
         AppHost.runUntil(3) { dialogTexts().isNotEmpty() }
-        println("DONE ${dialogTexts()} ${server.requests().filter { it.contains("review") }}")
+        assertEquals(listOf("소중한 후기 감사합니다. 500P가 적립되었습니다.", "확인"), dialogTexts())
         tapInDialog("확인")
         assertTrue(review.isFinishing)
         comeBack(main)

@@ -6,24 +6,24 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppSessionStore
 import app.core.ApiManager
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.pages.main.MainActivity
 import kr.bradefen.commonlib.components.bottomnavi.MenuNavigationBar
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
-import reservation.ReservationAdapter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import reservation.ReservationAdapter
 
 /** What a user of the Reservation tab does: signs in, opens the tab, taps texts, follows the screens the app opens. */
 object ReservationUi {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Signs the seeded user in through the server's user/signin and the app's own session store. */
+    /** Signs a seeded user in through the server's user/signin and the app's own session store. */
     fun signIn(email: String = "standin@example.com", password: String = "Standin1234!") {
         val user = ApiManager.getInstance(app).api.postUserSignIn(type = "email", oldUid = "", uid = "robolectric-device-1",
             email = email, password = password).blockingGet()
@@ -31,14 +31,46 @@ object ReservationUi {
         AppHost.runUntil(2)
     }
 
+    private val screens = HashMap<Activity, ActivityController<*>>()
+
+    /** Starts [intent]'s activity as the device would and waits for it to settle. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        screens[controller.get()] = controller
+        AppHost.runUntil(2)
+        return controller.get()
+    }
+
+    /** Starts the activity the app asked for last. */
+    fun follow(): Activity = start(shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity started"))
+
+    /** The user leaves [activity] for a screen on top of it, and comes back to it. */
+    fun leave(activity: Activity) {
+        screens.getValue(activity).pause().stop()
+    }
+
+    fun comeBack(activity: Activity) {
+        screens.getValue(activity).restart().resume()
+        AppHost.runUntil(2)
+    }
+
+    /** Hands [from]'s result back to [to], as the device does when [from] finishes. */
+    fun returnResult(from: Activity, to: Activity) {
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        AppHost.runUntil(2)
+    }
+
+    /** MainActivity, then a tap on the Reservation tab of the bottom navigation. */
+    fun openTab(): MainActivity {
+        val main = start(Intent(app, MainActivity::class.java)) as MainActivity
+        click((find(main.window.decorView) { it is MenuNavigationBar } as ViewGroup).getChildAt(1))
+        AppHost.runUntil(2)
+        return main
+    }
+
     /** The Reservation tab's list. */
     fun list(main: Activity) = find(main.window.decorView) { it is RecyclerView && it.adapter is ReservationAdapter } as RecyclerView
-
-    /** The texts of the list's rows, each row scrolled into view. */
-    fun rows(main: Activity): List<List<String>> {
-        val list = list(main)
-        return (0 until list.adapter!!.itemCount).map { row(main, it).let { shown(it) } }
-    }
 
     fun row(main: Activity, position: Int): View {
         val list = list(main)
@@ -47,25 +79,12 @@ object ReservationUi {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The texts of the list's rows, each row scrolled into view. */
+    fun rows(main: Activity) = (0 until list(main).adapter!!.itemCount).map { shown(row(main, it)) }
+
     /** The row of the reservation at hotel [name], scrolled into view. */
     fun row(main: Activity, name: String): View =
         (0 until list(main).adapter!!.itemCount).asSequence().map { row(main, it) }.first { shown(it).contains(name) }
-
-    /** The user leaves [activity] for a screen on top of it, and comes back to it. */
-    fun leave(activity: Activity) = InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity) }
-
-    fun comeBack(activity: Activity) {
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnRestart(activity); callActivityOnStart(activity); callActivityOnResume(activity) }
-        AppHost.runUntil(2)
-    }
-
-    /** MainActivity, then a tap on the Reservation tab of the bottom navigation. */
-    fun openTab(): MainActivity {
-        val main = AppHost.launch(Intent(app, MainActivity::class.java)) as MainActivity
-        click((find(main.window.decorView) { it is MenuNavigationBar } as ViewGroup).getChildAt(1))
-        AppHost.runUntil(2)
-        return main
-    }
 
     /** The texts shown in [view], with the no-break space, hyphen and slash the app's CUnitTextView shows read as plain ones. */
     fun shown(view: View) = AppHost.texts(view).map { it.replace('\u00A0', ' ').replace('\u2011', '-').replace('\u2044', '/') }
@@ -99,20 +118,4 @@ object ReservationUi {
     }
 
     fun tapInDialog(text: String) = tap(dialog()!!.window!!.decorView, text)
-
-    /** Starts the activity the app asked for last, as the device would, and waits for it to settle. */
-    fun follow(): Activity {
-        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity started")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        AppHost.runUntil(2)
-        return activity
-    }
-
-    /** Hands [from]'s result back to [to], as the device does when [from] finishes. */
-    fun returnResult(from: Activity, to: Activity) {
-        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        AppHost.runUntil(2)
-    }
 }
