@@ -36,7 +36,11 @@ class TestPagesTest {
         DeviceLocation.reset()
     }
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+    /** Opens a page after the app's 500 ms tap filter (a global last-click time) has passed. */
+    private fun <T : Activity> open(type: Class<T>): T {
+        Thread.sleep(600)
+        return Robolectric.buildActivity(type).setup().get()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
