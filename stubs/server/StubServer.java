@@ -520,7 +520,10 @@ public final class StubServer {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject banner : Js.objs(Js.obj(store.seed, "promo"), "banners")) {
             list.add(Js.o("check_login", Js.bool(banner, "check_login", false), "image", absolute(Js.str(banner, "image", null)),
-                    "title", Js.str(banner, "title", ""), "url", absolute(Js.str(banner, "url", null))));
+                    "title", Js.str(banner, "title", ""), "url", absolute(Js.str(banner, "url", null)),
+                    // the app's banner model (AffiliateListItem.AffiliateBannerData.Banner) reads imageUrl and a deep link
+                    "imageUrl", absolute(Js.str(banner, "image", null)),
+                    "scheme", "hoteltime://web?url=" + java.net.URLEncoder.encode(absolute(Js.str(banner, "url", "")), StandardCharsets.UTF_8)));
         }
         return list;
     }

@@ -47,7 +47,7 @@ public abstract class ActivityMarketingAgreementBinding extends ViewDataBinding 
    * Set through setVm. A direct field write skips rebind scheduling.
    */
   @Bindable
-  public MarketingViewModel vm;
+  protected MarketingViewModel mVm;
 
   /**
    * Parameters are in alphabetical order, so callers must match that order and not the layout
@@ -108,7 +108,7 @@ public abstract class ActivityMarketingAgreementBinding extends ViewDataBinding 
 
   @Nullable
   public MarketingViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   public abstract void setVm(@Nullable MarketingViewModel vm);

@@ -53,7 +53,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * their old values. Use the setter.
    */
   @Bindable
-  public VersionViewModel vm;
+  protected VersionViewModel mVm;
 
   public ActivitySettingBinding(Object _bindingComponent, View _root,
       MoreArrowBinding llPermissionItem, MoreArrowBinding llTermsMarketing,
@@ -77,7 +77,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Nullable
   public VersionViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -81,7 +81,7 @@ public final class CheckInBinding extends MyPageInputBinding {
 
     @Override
     public void setVm(@Nullable ProfileEditViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             // Sets flag 1 (vm) before notifying and scheduling, so the next pass re-reads
             // IsValidCheck from the new model.
@@ -121,7 +121,7 @@ public final class CheckInBinding extends MyPageInputBinding {
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxIsValidCheckGet = false;
         androidx.databinding.ObservableBoolean IsValidCheck = null;
-        ProfileEditViewModel vm = this.vm;
+        ProfileEditViewModel vm = this.mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

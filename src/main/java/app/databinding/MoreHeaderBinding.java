@@ -54,7 +54,7 @@ public abstract class MoreHeaderBinding extends ViewDataBinding {
   public final CUnitTextView tvNickName;
 
   @Bindable
-  public MoreHeaderViewModel vm;
+  protected MoreHeaderViewModel mVm;
 
   public MoreHeaderBinding(Object _bindingComponent, View _root,
       ViewMoreMainStateTextviewBinding couponLayout, AppCompatImageView ivSetting,
@@ -83,7 +83,7 @@ public abstract class MoreHeaderBinding extends ViewDataBinding {
 
   @Nullable
   public MoreHeaderViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -115,7 +115,7 @@ public final class MoreMainBinding extends MoreHeaderBinding  {
 
     @Override
     public void setVm(@Nullable MoreHeaderViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x8 falls inside 0x1c, so the next executeBindings re-reads headerData from the new
             // vm.
@@ -179,7 +179,7 @@ public final class MoreMainBinding extends MoreHeaderBinding  {
         String stringValueOfVmHeaderDataGetCommaPoint = null;
         HeaderData vmHeaderDataValue = null;
         String vmHeaderDataNameOrEmail = null;
-        MoreHeaderViewModel vm = this.vm;
+        MoreHeaderViewModel vm = this.mVm;
         String resourcesGetStringVmHeaderDataIsNotNullCouponMain_more_header_label_coupon = null;
         int stringValueOfVmHeaderDataCoupons = 0;
         String tvNickNameResourcesGetStringTvNickNameValToStringVmHeaderDataNameOrEmail = null;

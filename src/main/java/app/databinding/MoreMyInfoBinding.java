@@ -134,7 +134,7 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
 
     @Override
     public void setVm(@Nullable MyInfoViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x10 falls inside 0x38, so the next pass re-reads myInfo from the new vm.
             mDirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public final class MoreMyInfoBinding extends MyPageBinding  {
         boolean vmMyInfoIsEmailType = false;
         String vmMyInfoName = null;
         String vmMyInfoCheckinName = null;
-        MyInfoViewModel vm = this.vm;
+        MyInfoViewModel vm = this.mVm;
         String vmMyInfoHyphenPhoneNumber = null;
         MyInfoData vmMyInfoValue = null;
         LiveData<MyInfoData> vmMyInfo = null;

@@ -40,7 +40,7 @@ public abstract class MyPageBinding extends ViewDataBinding {
   public final AppCompatTextView tvWithdrawal;
 
   @Bindable
-  public MyInfoViewModel vm;
+  protected MyInfoViewModel mVm;
 
   public MyPageBinding(Object _bindingComponent, View _root,
       MyInfoTitleViewBinding cvBasicTitle, MyInfoTitleViewBinding cvChangePw,
@@ -64,7 +64,7 @@ public abstract class MyPageBinding extends ViewDataBinding {
 
   @Nullable
   public MyInfoViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

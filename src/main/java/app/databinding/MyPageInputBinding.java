@@ -40,7 +40,7 @@ public abstract class MyPageInputBinding extends ViewDataBinding {
     public final SimpleToolbar titleBar;
 
     @Bindable
-    public ProfileEditViewModel vm;
+    protected ProfileEditViewModel mVm;
 
     public MyPageInputBinding(Object _bindingComponent, View _root
         , ActionButton cvActionButton
@@ -65,7 +65,7 @@ public abstract class MyPageInputBinding extends ViewDataBinding {
 
     @Nullable
     public ProfileEditViewModel getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull

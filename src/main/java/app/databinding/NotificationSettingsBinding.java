@@ -87,7 +87,7 @@ public final class NotificationSettingsBinding extends ActivityMarketingAgreemen
 
     @Override
     public void setVm(@Nullable MarketingViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // A new vm dirties all three switches, because each switch's mask includes 0x8.
             mDirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public final class NotificationSettingsBinding extends ActivityMarketingAgreemen
         ObservableBoolean vmObservablePushStatus = null;
         boolean vmObservablePushStatusGet = false;
         boolean vmObservableSmsStatusGet = false;
-        MarketingViewModel vm = this.vm;
+        MarketingViewModel vm = this.mVm;
         boolean vmObservableEmailStatusGet = false;
         ObservableBoolean vmObservableEmailStatus = null;
 

@@ -113,7 +113,7 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
 
     @Override
     public void setVm(@Nullable VersionViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x8 marks vm as replaced. executeBindings rereads observableVersion when any of 0x2,
             // 0x8 or 0x10 is set, which is the mask 0x1a.
@@ -185,7 +185,7 @@ public final class VersionSettingBinding extends ActivitySettingBinding  {
         }
         java.lang.String javaLangStringGetVmObservableVersion = null;
         androidx.databinding.ObservableField<java.lang.String> vmObservableVersion = null;
-        app.setting.VersionViewModel vm = this.vm;
+        app.setting.VersionViewModel vm = this.mVm;
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
