@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import app.config.AppSessionStore
 import app.request.setTransitionAnimation
 import app.request.sharedModel
 import com.valvalix.hoteltime.R
@@ -25,6 +26,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A process restored from saved state gets the session data it had back.
+        if (savedInstanceState != null) {
+            AppSessionStore.getInstance(this).loadInstanceState()
+        }
         when (setTransitionAnimation()) {
             TransitionAnimation.SLIDE -> overridePendingTransition(R.anim.anim_act_slide_in_right, R.anim.anim_act_slide_none)
             TransitionAnimation.MODAL -> overridePendingTransition(R.anim.anim_act_slide_in_up, R.anim.anim_act_slide_none)
@@ -36,6 +41,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onResume()
         // The app-wide loading dialog belongs to the activity in front.
         sharedModel = LoadingDialog(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        AppSessionStore.getInstance(this).saveInstanceState()
     }
 
     override fun finish() {
