@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.config.IntervalClickHelper
 import app.core.ServerEnvironment
 import app.log.SingletonHolder
 import org.robolectric.Robolectric
@@ -62,45 +63,63 @@ object AppHost {
     }
 
     /**
-     * Starts the manifest's launcher activity (or [intent]) as the device does, then follows the app: each activity
-     * it opens is started, permission requests are answered as a user who allows them, and a finished activity
-     * hands its result back to the one below. Returns the activity in front once the app settles.
+     * Starts the manifest's launcher activity (or [intent]) as the device does, then follows the app (see [follow]).
+     * Returns the activity in front once the app settles.
      */
     fun launch(intent: Intent? = null, seconds: Long = 4): Activity {
         val context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-1")
-        val stack = ArrayList<Activity>()
-        var next: Intent? = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+        stack.clear()
+        start(intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        return follow(null, seconds)
+    }
+
+    private val stack = ArrayList<Activity>()
+
+    /**
+     * Follows what [base] (or the last launch) and the screens it opened start, as the device would: each started
+     * activity is created over the others, those started in one step oldest first; permission requests are answered
+     * as a user who allows them; a finished activity hands its result back to the one below, and taps are not held
+     * back as too quick. Returns the activity in front when the app settles.
+     */
+    fun follow(base: Activity?, seconds: Long = 4): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        if (base != null && stack.firstOrNull() !== base) stack.apply { clear(); add(base) }
         while (true) {
-            if (next != null) {
-                val top = stack.lastOrNull()
-                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS" && top != null) {
-                    val request = shadowOf(top).lastRequestedPermission
-                    shadowOf(context).grantPermissions(*request.requestedPermissions)
-                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-                } else {
-                    val component = next.component ?: context.packageManager.resolveActivity(next, 0)?.activityInfo
-                        ?.let { ComponentName(it.packageName, it.name) }
-                    if (component == null) {
-                        println("Not an activity of the app: $next")
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        val type = Class.forName(component.className) as Class<Activity>
-                        stack.add(Robolectric.buildActivity(type, next).setup().get())
-                    }
-                }
+            val top = stack.last()
+            runUntil(seconds) { shadowOf(context).peekNextStartedActivity() != null || top.isFinishing }
+            val started = generateSequence { shadowOf(context).nextStartedActivity }.toList().asReversed()
+            if (started.isNotEmpty()) {
+                started.forEach { start(it) }
             } else {
-                val top = stack.last()
                 if (!top.isFinishing || stack.size == 1) break
                 stack.removeAt(stack.size - 1)
                 shadowOf(stack.last()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
             }
-            val top = stack.last()
-            runUntil(seconds) { shadowOf(context).peekNextStartedActivity() != null || top.isFinishing }
-            next = shadowOf(context).nextStartedActivity
         }
+        IntervalClickHelper.lastClickTime = 0
         return stack.last()
+    }
+
+    private fun start(next: Intent) {
+        val context = RuntimeEnvironment.getApplication()
+        val top = stack.lastOrNull()
+        if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS" && top != null) {
+            val request = shadowOf(top).lastRequestedPermission
+            shadowOf(context).grantPermissions(*request.requestedPermissions)
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            return
+        }
+        val component = next.component ?: context.packageManager.resolveActivity(next, 0)?.activityInfo
+            ?.let { ComponentName(it.packageName, it.name) }
+        if (component == null) {
+            println("Not an activity of the app: $next")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(type, next).setup().get())
     }
 
     fun texts(view: View): List<String> = when {

@@ -1,14 +1,12 @@
 package com.valvalix.hoteltime.main
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import app.preferences.AppPreferences
 import com.google.gson.JsonParser
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.main.MainActivity
 import home.HomeFragment
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -38,40 +36,8 @@ object MainSupport {
         return AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    /**
-     * Follows what [base] and the screens it opened in earlier calls start, as the device would: each started activity is created, a finished one
-     * hands its result back to the one below. Returns the activity in front when the app settles.
-     */
-    private val stack = ArrayList<Activity>()
-
-    fun follow(base: Activity, seconds: Long = 4): Activity {
-        val context = RuntimeEnvironment.getApplication()
-        if (stack.firstOrNull() !== base) stack.apply { clear(); add(base) }
-        while (true) {
-            AppHost.runUntil(seconds) { shadowOf(context).peekNextStartedActivity() != null || stack.last().isFinishing }
-            val next = shadowOf(context).nextStartedActivity
-            if (next != null) {
-                val top = stack.last()
-                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
-                    val request = shadowOf(top).lastRequestedPermission
-                    shadowOf(context).grantPermissions(*request.requestedPermissions)
-                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-                    continue
-                }
-                val component = next.component ?: break
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(component.className) as Class<Activity>
-                stack.add(Robolectric.buildActivity(type, next).setup().get())
-            } else {
-                val top = stack.last()
-                if (!top.isFinishing || stack.size == 1) break
-                stack.removeAt(stack.size - 1)
-                shadowOf(stack.last()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
-            }
-        }
-        return stack.last()
-    }
+    /** Follows what [base] and the screens it opened in earlier calls start (see [AppHost.follow]). */
+    fun follow(base: Activity, seconds: Long = 4): Activity = AppHost.follow(base, seconds)
 }
 
 fun MainActivity.home(): HomeFragment = binding.menuNavigation.getFragment(0) as HomeFragment

@@ -55,10 +55,7 @@ class StartupJobsTest {
         })
     }
 
-    /**
-     * The open screen of [type]. Routing from a launch starts Main, then (posted) the target over it; AppHost takes
-     * the two intents queued in one step last-first, so the target may end up under Main there.
-     */
+    /** The open screen of [type]. */
     private fun <T : Activity> open(type: Class<T>): T = type.cast(created.single { type.isInstance(it) && !it.isFinishing })
 
     @After
@@ -133,7 +130,6 @@ class StartupJobsTest {
         assertTrue(AppHost.launch() is SplashActivity)
         assertDialogShows("로그인 정보가 유효하지 않습니다")
         assertEquals("", AppPreferences.getInstance(app).getString("KEY_STR_USER_TOKEN"))
-        Thread.sleep(600)
         clickInDialog(app.getString(R.string.retry))
         assertTrue(AppHost.runUntil(4) { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(IntroActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -169,10 +165,9 @@ class StartupJobsTest {
         signedIn("expired@example.com", "Expired1234!")
         val expired = AppHost.launch()
         assertTrue(expired is SignInPasswordExpiredActivity)
-        Thread.sleep(600) // the app takes a tap only half a second after the last one
         expired.findViewById<View>(R.id.cv_action_button_change_later).performClick()
         assertDialogShows("뒤로 연장했습니다")
-        Thread.sleep(600)
+        Thread.sleep(600) // the app takes a tap only half a second after the last one
         clickInDialog(app.getString(R.string.confirm))
         assertTrue(AppHost.runUntil(4) { expired.isFinishing })
         assertTrue(paths().contains("GET /user/extend_passwd"))
@@ -205,9 +200,9 @@ class StartupJobsTest {
     fun pushEntryCountsThePushAndOpensItsEventPage() {
         signedIn("standin@example.com", "Standin1234!")
 
-        AppHost.launch(splash { putExtra("custom", """{"push_type":"event_detail","act_id":"77","p_id":"5","q_id":"9"}""") })
+        val front = AppHost.launch(splash { putExtra("custom", """{"push_type":"event_detail","act_id":"77","p_id":"5","q_id":"9"}""") })
 
-        assertEquals("https://www.roomly.example/events/77", open(WebActivity::class.java).intent.getStringExtra("EXTRA_STR_URL"))
+        assertEquals("https://www.roomly.example/events/77", (front as WebActivity).intent.getStringExtra("EXTRA_STR_URL"))
         open(MainActivity::class.java)
         assertTrue(server.requests().contains("GET /app/pushcount/exec?pid=5&qid=9"))
     }
@@ -216,15 +211,15 @@ class StartupJobsTest {
     fun deepLinkEntryOpensItsScreenOnceStartupEnds() {
         signedIn("standin@example.com", "Standin1234!")
 
-        AppHost.launch(splash { action = Intent.ACTION_VIEW; data = Uri.parse("hoteltime://affiliate?a_id=101") })
+        val front = AppHost.launch(splash { action = Intent.ACTION_VIEW; data = Uri.parse("hoteltime://affiliate?a_id=101") })
 
-        assertEquals(101L, open(DetailAffiliateActivity::class.java).intent.getLongExtra("EXTRA_LONG_AFFILIATE_ID", 0))
+        assertEquals(101L, (front as DetailAffiliateActivity).intent.getLongExtra("EXTRA_LONG_AFFILIATE_ID", 0))
         assertTrue(paths().contains("GET /apps/init"))
 
         // a web link while the app runs routes at once
         val requests = server.requests().size
-        AppHost.launch(splash { action = Intent.ACTION_VIEW; data = Uri.parse("https://www.roomly.example/events/5") })
-        assertEquals("https://www.roomly.example/events/5", open(WebActivity::class.java).intent.getStringExtra("EXTRA_STR_URL"))
+        val web = AppHost.launch(splash { action = Intent.ACTION_VIEW; data = Uri.parse("https://www.roomly.example/events/5") })
+        assertEquals("https://www.roomly.example/events/5", (web as WebActivity).intent.getStringExtra("EXTRA_STR_URL"))
         assertFalse(server.requests().drop(requests).any { it.startsWith("GET /apps/inspection") })
     }
 }
