@@ -67,14 +67,13 @@ class EmptyView @JvmOverloads constructor(
         iconView.visibility = View.VISIBLE
     }
 
-    fun setTitle(@StringRes stringRes: Int) {
-        titleView.setText(stringRes)
-        titleView.visibility = View.VISIBLE
-    }
+    fun setTitle(@StringRes stringRes: Int) = showText(titleView, stringRes)
 
-    fun setContent(@StringRes stringRes: Int) {
-        contentView.setText(stringRes)
-        contentView.visibility = View.VISIBLE
+    fun setContent(@StringRes stringRes: Int) = showText(contentView, stringRes)
+
+    private fun showText(view: AppCompatTextView, @StringRes stringRes: Int) {
+        view.setText(stringRes)
+        view.visibility = View.VISIBLE
     }
 
     /**

@@ -10,26 +10,24 @@ import app.log.Logger
 import java.util.Calendar
 
 /**
- * Search filter web page (AppSessionStore.filterUri). It opens with the stay dates, the caller
+ * Search filter web page (AppSessionStore.filterUri). It opens with the stay dates (the search page's extras), the caller
  * (EXTRA_STR_CALL_TYPE, e.g. "MAP") and the filters in use (EXTRA_SERIALIZATION_FILTERS), and hands
  * the filters chosen on the page back as RESULT_OK with RESULT_DATA_STR_FILTER.
  */
 class FilterWebActivity : WebActivity() {
 
     companion object {
-        const val EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR = "EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR"
-        const val EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR = "EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR"
         const val EXTRA_SERIALIZATION_FILTERS = "EXTRA_SERIALIZATION_FILTERS"
         const val EXTRA_STR_CALL_TYPE = "EXTRA_STR_CALL_TYPE"
         const val RESULT_DATA_STR_FILTER = "RESULT_DATA_STR_FILTER"
     }
 
     private val checkInCalendar by lazy {
-        intent?.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR) as? Calendar
+        intent?.getSerializableExtra(SearchWebActivity.EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR) as? Calendar
     }
 
     private val checkOutCalendar by lazy {
-        intent?.getSerializableExtra(EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR) as? Calendar
+        intent?.getSerializableExtra(SearchWebActivity.EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR) as? Calendar
     }
 
     private val filters by lazy { intent?.getStringExtra(EXTRA_SERIALIZATION_FILTERS) }
