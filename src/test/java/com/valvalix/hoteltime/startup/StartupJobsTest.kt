@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.config.AppSessionStore
+import app.config.IntervalClickHelper
 import app.core.ApiManager
 import app.core.ServerEnvironment
 import app.preferences.AppPreferences
@@ -20,6 +21,7 @@ import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.DetailAffiliateActivity
 import com.valvalix.hoteltime.pages.intro.IntroActivity
 import com.valvalix.hoteltime.pages.main.MainActivity
+import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
 import com.valvalix.hoteltime.pages.phoneAuth.PhoneAuthActivity
 import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
 import com.valvalix.hoteltime.pages.signup.SignInPasswordExpiredActivity
@@ -177,6 +179,16 @@ class StartupJobsTest {
         shadowOf(splash).receiveResult(expired.intent, shadowOf(expired).resultCode, null)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+
+        signedIn("nomarketing@example.com", "Nomarketing1234!")
+        val marketing = AppHost.launch()
+        assertTrue(marketing is MarketingPopupActivity)
+        marketing.findViewById<View>(R.id.cv_action_button_change_later).performClick()
+        assertDialogShows("마케팅 정보 수신 거부")
+        IntervalClickHelper.lastClickTime = 0
+        clickInDialog(app.getString(R.string.ok))
+        assertTrue(AppHost.follow(null) is MainActivity)
+        assertTrue(paths().contains("POST /user/marketing_agreement"))
     }
 
     @Test
