@@ -146,6 +146,8 @@ final class Store implements Catalog.Bookings {
     final Map<String, Integer> pushCounts = new HashMap<>();
     final List<Map<String, String>> appsflyerEvents = new ArrayList<>();
     final Map<String, String> temporaryPasswords = new HashMap<>();
+    /** "facebook:<token>": SNS tokens their provider no longer accepts (the user took the app's access back there). */
+    final List<String> revokedSnsTokens;
 
     final JsonObject seed;
     final JsonObject settings;
@@ -175,6 +177,7 @@ final class Store implements Catalog.Bookings {
         this.distanceRadiusKm = Js.dbl(settings, "distanceRadiusKm", 50);
         this.mapRadiusKm = Js.dbl(settings, "mapRadiusKm", 10);
         this.inspectionMessage = Js.str(settings, "inspectionMessage", "서비스 점검 중입니다.");
+        this.revokedSnsTokens = Js.strs(seed, "revokedSnsTokens");
         this.catalog = new Catalog(seed, Js.num(settings, "maxCalendarActiveDays", 90), this);
         loadCoupons();
         loadUsers();
@@ -618,6 +621,9 @@ final class Store implements Catalog.Bookings {
                     throw new ApiError(400, 400, "SNS 로그인 정보가 없습니다. 다시 시도해 주세요.");
                 }
                 String key = type + ":" + socialToken.trim();
+                if (revokedSnsTokens.contains(key)) {
+                    throw new ApiError(400, 400, "SNS 로그인 정보가 만료되었습니다. 다시 로그인해 주세요.");
+                }
                 User u = null;
                 for (User candidate : users.values()) {
                     if (!candidate.deleted && key.equals(candidate.snsKey)) u = candidate;

@@ -1,7 +1,12 @@
 package com.valvalix.hoteltime.signup
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import app.preferences.AppPreferences
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.kakao.sdk.auth.AuthCodeClient
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -27,7 +33,10 @@ class SignInTest {
     private val flow = SignFlow()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        AccessToken.setCurrentAccessToken(null) // the Facebook SDK keeps it across tests
+        server.stop()
+    }
 
     private fun token() = AppPreferences.getInstance(flow.app).getString("KEY_STR_USER_TOKEN")
 
@@ -85,6 +94,7 @@ class SignInTest {
             Triple("dormant@example.com", "Dormant1234!", SignInInactiveUserActivity::class.java),
             Triple("expired@example.com", "Expired1234!", SignInPasswordExpiredActivity::class.java),
             Triple("noterms@example.com", "Noterms1234!", PhoneAuthActivity::class.java),
+            Triple("nophone@example.com", "Nophone1234!", PhoneAuthActivity::class.java),
         )) {
             val hub = flow.open(SignInIntroActivity::class.java)
             flow.click(flow.view("llLoginButtonEmail"))
@@ -92,9 +102,29 @@ class SignInTest {
             flow.type("cvPassword", password)
             val next = flow.click(flow.view("cvLoginActionButton"))
             assertEquals(email, screen, next.javaClass)
+            if (next is PhoneAuthActivity) { // terms re-agreement (NOT_TERM_AGREE) or phone only (NOT_PHONE_AUTH)
+                assertEquals(email, email == "noterms@example.com", next.intent.getBooleanExtra("EXTRA_IS_TERM_AGREE", false))
+            }
             flow.stack.clear()
             hub.finish()
         }
+    }
+
+    @Test
+    fun snsSignInFailuresShowTheServersToastOrTheKakaoTalkDialog() {
+        // a Facebook token kept from an earlier sign-in, which Facebook no longer accepts
+        AccessToken.setCurrentAccessToken(AccessToken("facebook-revoked-token", FacebookSdk.getApplicationId(), "facebook-standin-user",
+            listOf("email"), null, null, AccessTokenSource.WEB_VIEW, Date(System.currentTimeMillis() + 3_600_000), Date(), null))
+        val hub = flow.open(SignInIntroActivity::class.java)
+        flow.click(flow.view("llLoginButtonFacebook"))
+        assertEquals("SNS 로그인 정보가 만료되었습니다. 다시 로그인해 주세요.", flow.toast())
+
+        // KakaoTalk installed, with no Kakao account connected in it
+        shadowOf(flow.app.packageManager).installPackage(PackageInfo().apply { packageName = AuthCodeClient.KAKAO_TALK_PACKAGE })
+        flow.click(flow.view("llLoginButtonKakao"))
+        assertTrue(flow.dialogTexts().contains("카카오톡이 설치 되어 있으나 계정이 연결 되어 있지 않습니다."))
+        assertFalse(hub.isFinishing)
+        assertTrue(token().isNullOrBlank())
     }
 
     @Test
