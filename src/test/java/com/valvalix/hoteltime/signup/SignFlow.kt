@@ -116,7 +116,7 @@ class SignFlow {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
     fun texts(): List<String> = top.window.decorView.let { endAnimations(it); AppHost.texts(it) }
 
-    /** Runs each view animation to its end, as the frames a device draws do (the host draws none). */
+    /** Runs each view animation to its end, as the frames a device draws do (the host draws frames only as its clock runs). */
     private fun endAnimations(view: View) {
         view.animation?.let {
             val now = AnimationUtils.currentAnimationTimeMillis()

@@ -76,6 +76,7 @@ class SignUpTest {
         val send = flow.view("cvActionButtonSend")
         flow.type("cvInputPhone", "0212345678")
         assertFalse(send.isEnabled)
+        assertTrue(flow.texts().contains(flow.string(R.string.sign_up_phone_auth_phone_error)))
         flow.type("cvInputPhone", "01033334444")
         assertTrue(send.isEnabled)
         flow.click(send)
