@@ -137,8 +137,9 @@ class PatternImageView @JvmOverloads constructor(
         if (background == null) {
             setBackgroundColor(ContextCompat.getColor(context, pattern.backgroundColor))
         }
-        // This must follow setImageResource so the alpha lands on the newly loaded drawable.
-        drawable.alpha = (255 * pattern.alphaPercent).toInt()
+        // This must follow setImageResource so the alpha lands on the newly loaded drawable; mutate
+        // keeps it off the other views showing the same pattern image.
+        drawable.mutate().alpha = (255 * pattern.alphaPercent).toInt()
         Logger.d("alpha = ${255 * pattern.alphaPercent}")
     }
 
