@@ -17,14 +17,15 @@ import java.util.Locale
 object AddressFinder {
 
     /**
-     * The search API's address; a host may point it at another server before the first lookup.
+     * The search API's address; a host may point it at another server before a lookup.
      */
     var searchUrl = "https://search.example/"
 
     /**
-     * Built on first use and then reused for every later lookup.
+     * Built on first use of each searchUrl and then reused for every later lookup on it.
      */
-    private val api by lazy {
+    private val apis = HashMap<String, SearchApi>()
+    private val api get() = apis.getOrPut(searchUrl) {
         HttpClientFactory().create().baseUrl(searchUrl)
             .build()
             .create(SearchApi::class.java)
