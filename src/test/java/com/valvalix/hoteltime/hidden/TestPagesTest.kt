@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import address.AddressFinder
+import app.config.IntervalClickHelper
 import com.google.android.material.tabs.TabLayout
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
@@ -36,9 +37,9 @@ class TestPagesTest {
         DeviceLocation.reset()
     }
 
-    /** Opens a page after the app's 500 ms tap filter (a global last-click time) has passed. */
+    /** Opens a page with the app's 500 ms tap filter (a global last-click time, set when first loaded) passed. */
     private fun <T : Activity> open(type: Class<T>): T {
-        Thread.sleep(600)
+        IntervalClickHelper.lastClickTime = 0
         return Robolectric.buildActivity(type).setup().get()
     }
 
