@@ -15,6 +15,7 @@ import com.valvalix.hoteltime.pages.region.RegionActivity
 import com.valvalix.hoteltime.pages.web.FilterWebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,11 @@ class HomeChoicesTest {
         markers[1].performClick()
         AppHost.runUntil(1)
         assertEquals(android.view.View.VISIBLE, map.binding.cvHotelList.visibility)
+        val cards = map.binding.cvHotelList.binding.vpPager
+        assertEquals(1, cards.currentItem)
+        cards.setCurrentItem(2, false) // a swipe to the next card selects its marker
+        AppHost.runUntil(1)
+        assertSame(markers[2], markers.single { it.icon?.bitmap != null }) // the selected pin is drawn as a bitmap
         map.binding.tvRefresh.visibility = android.view.View.VISIBLE
         map.binding.tvRefresh.performClick()
         AppHost.runUntil(3) { lastRequest("GET /affiliates/map?").contains("latitude=") }

@@ -172,8 +172,12 @@ class MapSearchActivity : MapActivity() {
                     map = naverMap
                     tag = data
                     // Returning true consumes the click, so the map click listener does not
-                    // immediately deselect this marker.
-                    setOnClickListener { selectMarker(it as Marker); true }
+                    // immediately deselect this marker. The hotel cards scroll to its hotel.
+                    setOnClickListener {
+                        selectMarker(it as Marker)
+                        binding.cvHotelList.binding.vpPager.setCurrentItem(data.index, true)
+                        true
+                    }
                 }
 
             marker?.let { markers.add(it) }
