@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.webkit.WebView
 import app.config.AppSessionStore
 import app.main.more.MoreFragment
+import app.preferences.AppPreferences
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.components.FooterView
@@ -125,6 +126,12 @@ class MoreJobsTest {
         tap(myPage, app.getString(R.string.layout_sign_out))
         MoreHost.tapInDialog(app.getString(R.string.more_my_page_sign_out))
         assertTrue(MoreHost.waitFor(server, "POST /user/signout"))
+        assertTrue(AppHost.runUntil(3) { myPage.isFinishing })
+        assertEquals("", AppPreferences.getInstance(app).getString("KEY_STR_USER_TOKEN"))
+        assertFalse(AppSessionStore.getInstance(app).isSignIn)
+        AppHost.runUntil(1)
+        assertFalse(texts(main).toString(), texts(main).contains("홍길동님"))
+        assertTrue(texts(main).toString(), texts(main).contains(app.getString(R.string.main_more_logout_title)))
     }
 
     @Test
