@@ -48,10 +48,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final View vHiddenButton5;
 
-  /**
-   * Assigning this field directly bypasses setVm, so no rebind is requested and the views keep
-   * their old values. Use the setter.
-   */
   @Bindable
   protected VersionViewModel mVm;
 

@@ -41,12 +41,8 @@ public abstract class ActivitySignInEmailBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvSignUpBtn;
 
-  /**
-   * Change this only through setVm. Assigning the field directly schedules no rebind, so the login
-   * button state would go stale.
-   */
   @Bindable
-  public EmailSignInViewModel vm;
+  protected EmailSignInViewModel mVm;
 
   public ActivitySignInEmailBinding(Object _bindingComponent, View _root,
       InputTextView cvEmail, ActionButton cvLoginActionButton, InputTextView cvPassword,
@@ -106,7 +102,7 @@ public abstract class ActivitySignInEmailBinding extends ViewDataBinding {
 
   @Nullable
   public EmailSignInViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -103,7 +103,7 @@ public final class ActivitySignInEmailBindingImpl extends ActivitySignInEmailBin
 
   @Override
   public void setVm(@Nullable EmailSignInViewModel Vm) {
-    this.vm = Vm;
+    this.mVm = Vm;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -144,7 +144,7 @@ public final class ActivitySignInEmailBindingImpl extends ActivitySignInEmailBin
     }
     // Stays false when vm or its field is null, so the button is disabled with no model.
     boolean vmIsValidCheckGet = false;
-    EmailSignInViewModel vm = this.vm;
+    EmailSignInViewModel vm = this.mVm;
     androidx.databinding.ObservableBoolean vmIsValidCheck = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -73,7 +73,7 @@ public final class CategoryListBinding extends RegionBinding {
 
     @Override
     public void setVm(@Nullable RegionViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public final class CategoryListBinding extends RegionBinding {
         // vm
         RegionViewModel vm = null;
 
-        vm = this.vm;
+        vm = this.mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
             vmJavaLangObjectNull = (vm) != (null);

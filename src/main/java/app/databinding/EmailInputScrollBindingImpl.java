@@ -88,7 +88,7 @@ public final class EmailInputScrollBindingImpl extends ResetPasswordBinding {
 
   @Override
   public void setVm(@Nullable ResetPasswordViewModel Vm) {
-    this.vm = Vm;
+    this.mVm = Vm;
     synchronized(this) {
         // Bit 1 marks vm itself as changed, which makes executeBindings re-read isValidCheck and
         // move the listener to the new observable.
@@ -130,7 +130,7 @@ public final class EmailInputScrollBindingImpl extends ResetPasswordBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-      ResetPasswordViewModel vm = this.vm;
+      ResetPasswordViewModel vm = this.mVm;
       ObservableBoolean vmIsValidCheck = null;
       // Defaults to false, so with no vm or no observable the button stays disabled.
       boolean vmIsValidGet = false;

@@ -143,7 +143,7 @@ public final class HotelListBinding extends MapSearchBinding {
 
 	@Override
 	public void setVm(@Nullable MapSearchRepository Vm) {
-		this.vm = Vm;
+		this.mVm = Vm;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -162,7 +162,7 @@ public final class HotelListBinding extends MapSearchBinding {
 		ObservableField<String> vmObservableFilters = null;
 		String vmObservableFiltersGet = null;
 		ObservableArrayList<MapAffiliateData> vmSearchResult = null;
-		MapSearchRepository vm = this.vm;
+		MapSearchRepository vm = this.mVm;
 		boolean vmObservableFiltersGetStringEmpty = false;
 		int vmObservableFiltersGetStringEmptyInt8Int0 = 0;
 		int vmObservableFiltersGetStringEmptyFabFilterAndroidColorColorStateListVmObservableFiltersGetStringEmptyFabFilterAndroidColorColorStateListColorColorActionWhite = 0;

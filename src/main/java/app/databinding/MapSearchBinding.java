@@ -46,7 +46,7 @@ public abstract class MapSearchBinding extends ViewDataBinding {
   public final AppCompatTextView tvRefresh;
 
   @Bindable
-  public MapSearchRepository vm;
+  protected MapSearchRepository mVm;
 
   /**
    * All view arguments must come from the same inflated activity_map_search hierarchy. They are
@@ -72,7 +72,7 @@ public abstract class MapSearchBinding extends ViewDataBinding {
 
   @Nullable
   public MapSearchRepository getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -76,8 +76,7 @@ public abstract class MoreHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Use this rather than assigning the public vm field. Assigning the field by itself triggers no
-   * rebind. Null is accepted.
+   * Null is accepted.
    */
   public abstract void setVm(@Nullable MoreHeaderViewModel vm);
 

@@ -57,8 +57,7 @@ public abstract class MyPageBinding extends ViewDataBinding {
   }
 
   /**
-   * Use this rather than assigning the public vm field. Assigning the field by itself triggers no
-   * rebind. Null is accepted.
+   * Null is accepted.
    */
   public abstract void setVm(@Nullable MyInfoViewModel vm);
 

@@ -66,7 +66,7 @@ public final class PagerIndicatorBinding extends ViewInfinityViewPagerBinding  {
 
     @Override
     public void setVm(@Nullable InfinityPagerViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x8 marks vm as replaced. It is part of all four masks, so every LiveData is re-read
             // and re-registered.
@@ -131,7 +131,7 @@ public final class PagerIndicatorBinding extends ViewInfinityViewPagerBinding  {
         androidx.lifecycle.LiveData<java.lang.Integer> vmRealPageIndex = null;
         java.lang.Integer vmFakePageIndexGetValue = null;
         int vmFakePageIndexGetValueIntegerUnboxInteger0 = 0;
-        app.infinitepager.InfinityPagerViewModel vm = this.vm;
+        app.infinitepager.InfinityPagerViewModel vm = this.mVm;
         app.infinitepager.InfinityPagerAdapter vmAdapter = null;
         java.lang.String vmCountTextGetValue = null;
         java.lang.Integer vmRealPageIndexGetValue = null;

@@ -46,7 +46,7 @@ public abstract class PhoneChangeBinding extends ViewDataBinding {
   public final SimpleToolbar titleBar;
 
   @Bindable
-  public PhoneAuthViewModel vm;
+  protected PhoneAuthViewModel mVm;
 
   public PhoneChangeBinding(Object _bindingComponent, View _root,
       ActionButton cvActionButtonNext, ActionButton cvActionButtonSend, InputTextView cvInputAuth,
@@ -72,7 +72,7 @@ public abstract class PhoneChangeBinding extends ViewDataBinding {
 
   @Nullable
   public PhoneAuthViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

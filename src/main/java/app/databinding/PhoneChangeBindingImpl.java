@@ -104,7 +104,7 @@ public final class PhoneChangeBindingImpl extends PhoneChangeBinding {
     @Override
     public void setVm(@Nullable PhoneAuthViewModel Vm)
     {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Flag 2 (0x4) is in both masks, so a new model rereads and re-registers both
             // observables.
@@ -151,7 +151,7 @@ public final class PhoneChangeBindingImpl extends PhoneChangeBinding {
             mDirtyFlags = 0;
         }
         ObservableBoolean vmValidAuthNum = null;
-        PhoneAuthViewModel vm = this.vm;
+        PhoneAuthViewModel vm = this.mVm;
         boolean vmValidPhoneGetValue = false;
         ObservableBoolean vmValidPhone = null;
         boolean vmValidAuthNumGetValue = false;

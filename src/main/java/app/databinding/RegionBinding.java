@@ -23,7 +23,7 @@ public abstract class RegionBinding extends ViewDataBinding {
   public final MonitoringRecyclerView rvCategoryList;
 
   @Bindable
-  public RegionViewModel vm;
+  protected RegionViewModel mVm;
 
   public RegionBinding(Object _bindingComponent, View _root,
       MonitoringRecyclerView rvCategoryList) {
@@ -40,7 +40,7 @@ public abstract class RegionBinding extends ViewDataBinding {
 
   @Nullable
   public RegionViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

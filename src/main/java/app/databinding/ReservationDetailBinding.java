@@ -66,12 +66,8 @@ public abstract class ReservationDetailBinding extends ViewDataBinding {
   @NonNull
   public final CUnitTextView tvTitle;
 
-  /**
-   * Public so binding expressions can read it. Assigning it directly runs none of the work in
-   * setVm.
-   */
   @Bindable
-  public ReservationDetailViewModel vm;
+  protected ReservationDetailViewModel mVm;
 
   public ReservationDetailBinding(Object _bindingComponent, View _root, ActionButton cvActionCancel,
       ActionButton cvActionWriteReview, SimpleToolbar cvTitle, ViewReservationDetailLabelContentBinding icAddress,
@@ -104,7 +100,7 @@ public abstract class ReservationDetailBinding extends ViewDataBinding {
    */
   @Nullable
   public ReservationDetailViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -274,7 +274,7 @@ public final class ReservationDetailBinding2 extends ReservationDetailBinding {
 
     @Override
     public void setVm(@Nullable ReservationDetailViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // Sets 0x10, so both the affiliate-name block and the detail-info block read again
             // from the new view model. A null view model clears every data-driven value.
@@ -337,7 +337,7 @@ public final class ReservationDetailBinding2 extends ReservationDetailBinding {
             mDirtyFlags = 0;
         }
         // Read once, so a concurrent setVm cannot swap the view model in the middle of a pass.
-        ReservationDetailViewModel vm = this.vm;
+        ReservationDetailViewModel vm = this.mVm;
         String addressContent = null;
         String titleText = null;
         String guestAndNightString = null;

@@ -35,11 +35,8 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @NonNull
   public final SimpleToolbar titleBar;
 
-  /**
-   * Assigning this field directly schedules no rebind; setVm is the path that does.
-   */
   @Bindable
-  public ResetPasswordViewModel vm;
+  protected ResetPasswordViewModel mVm;
 
   public ResetPasswordBinding(Object _bindingComponent, View _root,
       ActionButton cvActionButton, InputTextView cvEmail,
@@ -93,7 +90,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
 
   @Nullable
   public ResetPasswordViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -88,7 +88,7 @@ public final class ReviewWriteBinding extends WriteReviewBinding  {
 
     @Override
     public void setVm(@Nullable ReviewViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x10 is in every per-observable mask, so a new model re-reads and re-registers all
             // four observables.
@@ -171,7 +171,7 @@ public final class ReviewWriteBinding extends WriteReviewBinding  {
         android.content.res.Resources etReviewResources = null;
         boolean vmIsEnableEditNicknameGet = false;
         androidx.databinding.ObservableField<java.lang.String> vmNickName = null;
-        ReviewViewModel vm = this.vm;
+        ReviewViewModel vm = this.mVm;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -261,7 +261,7 @@ public final class ReviewWriteBinding extends WriteReviewBinding  {
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            // Watchers are attached only on a full rebind; they read this.vm each time they fire,
+            // Watchers are attached only on a full rebind; they read this.mVm each time they fire,
             // so swapping the model needs no re-attach.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nicknameChangedListener);
 
@@ -291,7 +291,7 @@ public final class ReviewWriteBinding extends WriteReviewBinding  {
         public void onChange() {
             // Inverse of vm.nickName.get(): vm.nickName.set(textString)
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNickname);
-            ReviewViewModel vm = ReviewWriteBinding.this.vm;
+            ReviewViewModel vm = ReviewWriteBinding.this.mVm;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.nickName
@@ -322,7 +322,7 @@ public final class ReviewWriteBinding extends WriteReviewBinding  {
         public void onChange() {
             // Inverse of vm.review.get(): vm.review.set(textString)
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etReview);
-            ReviewViewModel vm = ReviewWriteBinding.this.vm;
+            ReviewViewModel vm = ReviewWriteBinding.this.mVm;
             // vm.review
             androidx.databinding.ObservableField<java.lang.String> vmReview = null;
             // vm != null

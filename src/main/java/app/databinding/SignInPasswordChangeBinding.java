@@ -42,7 +42,7 @@ public abstract class SignInPasswordChangeBinding extends ViewDataBinding {
   public final SimpleToolbar titleBar;
 
   @Bindable
-  public PasswordChangeViewModel vm;
+  protected PasswordChangeViewModel mVm;
 
   public SignInPasswordChangeBinding(Object _bindingComponent, View _root,
       ActionButton cvActionButton, InputTextView cvCurrentPassword,
@@ -59,15 +59,11 @@ public abstract class SignInPasswordChangeBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  /**
-   * Use this rather than assigning the public vm field. Assigning the field by itself marks
-   * nothing dirty and schedules no rebind.
-   */
   public abstract void setVm(@Nullable PasswordChangeViewModel vm);
 
   @Nullable
   public PasswordChangeViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -91,7 +91,7 @@ public final class SignInPasswordChangeBindingImpl extends SignInPasswordChangeB
 
     @Override
     public void setVm(@Nullable PasswordChangeViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public final class SignInPasswordChangeBindingImpl extends SignInPasswordChangeB
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean vmIsValidCheck = null;
-        PasswordChangeViewModel vm = this.vm;
+        PasswordChangeViewModel vm = this.mVm;
         boolean vmIsValidCheckGet = false;
 
         // 0x7 covers all three flags, so any one change re-reads vm. For example, after setVm, 0x2

@@ -93,7 +93,7 @@ public final class SignUpFormBinding extends SignUpInputBinding {
 
     @Override
     public void setVm(@Nullable SignUpViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public final class SignUpFormBinding extends SignUpInputBinding {
         // vm.isValidCheck()
         ObservableBoolean vmIsValidCheck = null;
 
-        vm = this.vm;
+        vm = this.mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
             vmJavaLangObjectNull = (vm) != (null);

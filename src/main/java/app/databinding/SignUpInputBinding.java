@@ -41,7 +41,7 @@ public abstract class SignUpInputBinding extends ViewDataBinding {
   public final SimpleToolbar titleBar;
 
   @Bindable
-  public SignUpViewModel vm;
+  protected SignUpViewModel mVm;
 
   public SignUpInputBinding(Object _bindingComponent, View _root,
       ActionButton cvActionButton, InputTextView cvEmail,
@@ -66,7 +66,7 @@ public abstract class SignUpInputBinding extends ViewDataBinding {
 
   @Nullable
   public SignUpViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -31,12 +31,8 @@ public abstract class ViewInfinityViewPagerBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpPager;
 
-  /**
-   * Setting this field directly skips setVm, so no listeners are attached and no rebind is
-   * requested.
-   */
   @Bindable
-  public InfinityPagerViewModel vm;
+  protected InfinityPagerViewModel mVm;
 
   public ViewInfinityViewPagerBinding(Object _bindingComponent, View _root,
       AppCompatTextView countText, ViewPagerIndicator indicator, ViewPager vpPager) {
@@ -52,7 +48,7 @@ public abstract class ViewInfinityViewPagerBinding extends ViewDataBinding {
 
   @Nullable
   public InfinityPagerViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

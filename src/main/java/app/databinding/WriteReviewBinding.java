@@ -34,11 +34,8 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText etReview;
 
-  /**
-   * Public for binding expressions. Assigning it directly skips whatever setVm does.
-   */
   @Bindable
-  public ReviewViewModel vm;
+  protected ReviewViewModel mVm;
 
   public WriteReviewBinding(Object _bindingComponent, View _root, ActionButton btnComplete,
       SimpleToolbar cvTitle, AppCompatEditText etNickname, AppCompatEditText etReview) {
@@ -55,7 +52,7 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
 
   @Nullable
   public ReviewViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull
