@@ -14,7 +14,6 @@ import app.core.ApiManager
 import app.core.AppConstants
 import app.log.Logger
 import app.model2.AffiliatesData
-import app.model2.AppPromoData
 import app.model2.ErrorData
 import app.network.ResultCallback
 import app.request.request
@@ -186,8 +185,7 @@ class HomeViewModel(
                     val items = ArrayList<AffiliateListItem>()
                     val banners = result.data?.banners
                         ?.filterNotNull()
-                        ?.map { gson.fromJson(gson.toJsonTree(it), AppPromoData.Data.Banner::class.java) }
-                        ?.map { AffiliateListItem.AffiliateBannerData.Banner(it.check_login ?: false, it.image ?: "", it.url ?: "") }
+                        ?.map { gson.fromJson(gson.toJsonTree(it), AffiliateListItem.AffiliateBannerData.Banner::class.java) }
                         ?: emptyList()
                     if (banners.isNotEmpty()) {
                         items.add(AffiliateListItem.AffiliateBannerData(banners))

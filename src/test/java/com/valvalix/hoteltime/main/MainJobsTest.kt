@@ -2,13 +2,18 @@ package com.valvalix.hoteltime.main
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.affiliate.AffiliateListItem
 import app.config.AppSessionStore
+import app.config.IntervalClickHelper
 import com.valvalix.hoteltime.AppHost
+import com.valvalix.hoteltime.components.imagebanner.ImageBannerPager
 import com.valvalix.hoteltime.pages.detail.DetailAffiliateActivity
 import com.valvalix.hoteltime.pages.main.MainActivity
 import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
+import com.valvalix.hoteltime.pages.web.WebActivity
 import dialog.PopupDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Main: bottom tabs, the Home list, the promo popup and login-gated actions, signed in and as a new user. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +88,35 @@ class MainJobsTest {
         assertEquals(DetailAffiliateActivity::class.java.name, detail.component!!.className)
         assertEquals(101L, detail.getLongExtra("EXTRA_LONG_AFFILIATE_ID", 0))
         assertEquals(home.viewModel.startCalendarInfo, detail.getSerializableExtra("EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR"))
+    }
+
+    @Test
+    fun homeBannerOpensItsLinkAndTheLoginGatedOneAsksANewUserToSignInFirst() {
+        val main = MainSupport.startToMain() as MainActivity
+        val banners = main.home().binding.rvHomeList.findViewHolderForAdapterPosition(0)!!.itemView as ImageBannerPager
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+
+        tapBanner(banners, 0)
+        assertEquals(server.baseUrl() + "web/event", shadowOf(app).nextStartedActivity.getStringExtra(WebActivity.EXTRA_STR_URL))
+
+        tapBanner(banners, 1)
+        val signIn = shadowOf(app).nextStartedActivity
+        assertEquals(SignInIntroActivity::class.java.name, signIn.component!!.className)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, null)
+        assertEquals(server.baseUrl() + "web/friend", shadowOf(app).nextStartedActivity.getStringExtra(WebActivity.EXTRA_STR_URL))
+    }
+
+    /** Brings banner [index] on screen (its auto-scroll timer restarted) and taps it as a finger would. */
+    private fun tapBanner(banners: ImageBannerPager, index: Int) {
+        val pages = banners.binding.vpPager
+        banners.restartAutoScroll()
+        pages.setCurrentItem(index, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val page = (0 until pages.childCount).map { pages.getChildAt(it) as ViewGroup }.single { it.left == pages.scrollX }
+        IntervalClickHelper.lastClickTime = 0
+        page.getChildAt(1).performClick()
     }
 
     @Test
