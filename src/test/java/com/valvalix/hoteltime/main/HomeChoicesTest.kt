@@ -2,8 +2,12 @@ package com.valvalix.hoteltime.main
 
 import android.app.Activity
 import android.content.Intent
+import app.affiliate.AffiliateListItem
 import app.config.AppSessionStore
 import app.detail.imagelist.FavoriteAction
+import app.preferences.AppPreferences
+import com.google.gson.Gson
+import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.overlay.Marker
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
@@ -54,6 +58,29 @@ class HomeChoicesTest {
         assertTrue(MainSupport.follow(main) is MainActivity)
         assertTrue(lastRequest("GET /affiliates?").contains("region=3&categories=31&"))
         assertTrue(texts(main).containsAll(listOf("스탠딘 호텔 강남")))
+    }
+
+    @Test
+    fun nearMeReloadsHomeByLocationAndAnEmptyResultShowsTheEmptyRow() {
+        val main = MainSupport.startToMain() as MainActivity
+        nearMe(main, 37.498, 127.0277)
+        assertTrue(lastRequest("GET /affiliates?").contains("latitude=37.498&longitude=127.0277&searchType=DISTANCE&page=1"))
+        assertTrue(texts(main).contains("스탠딘 호텔 강남"))
+
+        nearMe(main, 35.0, 125.0)
+        assertEquals(AffiliateListItem.ViewType.EMPTY.ordinal, main.home().binding.rvHomeList.adapter!!.getItemViewType(1))
+        assertTrue(texts(main).containsAll(listOf(main.getString(R.string.home_empty), main.getString(R.string.home_empty_sub))))
+    }
+
+    /**
+     * Home's region field, then the region screen's "near me" at [latitude], [longitude]: the app's last saved location,
+     * which LocationHelper falls back to when the fused client can't answer (Play services are not on the host).
+     */
+    private fun nearMe(main: MainActivity, latitude: Double, longitude: Double) {
+        AppPreferences.getInstance(main).put("KEY_LATLNG_LAST_MY_LOCATION", Gson().toJson(LatLng(latitude, longitude)))
+        main.home().binding.tvExpendLocation.performClick()
+        MainSupport.follow(main).findViewById<android.view.View>(R.id.ll_gnb_option_layout).performClick()
+        assertTrue(MainSupport.follow(main) is MainActivity)
     }
 
     @Test
