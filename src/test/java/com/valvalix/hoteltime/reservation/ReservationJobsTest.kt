@@ -41,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.DayOfWeek
+import java.time.LocalDate
 
 /** The reservation jobs from the Reservation tab of MainActivity, on the seeded user's five reservations. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +100,10 @@ class ReservationJobsTest {
         val detail = openDetail(main, "스탠딘 호텔 강남")
         val texts = texts(detail)
         assertFalse(detail.isFinishing)
-        assertTrue(texts.containsAll(listOf("스탠딘 호텔 강남", "스탠다드 더블", "2명 / 2박", "신용카드", "198,000원")))
+        // the seed's stay: two nights from a week after the server's today, 129,000원 a Friday or Saturday night, else 99,000원
+        val nights = (7L..8L).map { LocalDate.now().plusDays(it).dayOfWeek }
+        val price = nights.sumOf { if (it == DayOfWeek.FRIDAY || it == DayOfWeek.SATURDAY) 129000L else 99000L }
+        assertTrue(texts.toString(), texts.containsAll(listOf("스탠딘 호텔 강남", "스탠다드 더블", "2명 / 2박", "신용카드", "%,d원".format(price))))
         assertTrue(texts.any { Regex("""\d+ / \d+""").matches(it) })
 
         tap(detail.binding.icPaymentType.root, "영수증")
