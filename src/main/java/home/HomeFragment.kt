@@ -24,6 +24,7 @@ import com.valvalix.hoteltime.pages.calendar.CalendarActivity
 import com.valvalix.hoteltime.pages.main.MainActivity
 import com.valvalix.hoteltime.pages.map.MapSearchActivity
 import com.valvalix.hoteltime.pages.region.RegionActivity
+import com.valvalix.hoteltime.pages.web.FilterWebActivity
 import com.valvalix.hoteltime.pages.web.SearchWebActivity
 import java.util.Calendar
 
@@ -34,6 +35,7 @@ class HomeFragment : BaseFragment() {
     companion object {
         const val REQ_REGION = 100
         const val REQ_CALENDAR = 101
+        const val REQ_FILTER = 102
     }
 
     lateinit var binding: HotelSearchBinding
@@ -68,6 +70,7 @@ class HomeFragment : BaseFragment() {
         IntervalClickHelper.onIntervalClick(binding.tvCollapseCalendar) { goNextCalendar() }
         IntervalClickHelper.onIntervalClick(binding.ivMap) { goNextMap() }
         IntervalClickHelper.onIntervalClick(binding.ivSearch) { goNextSearch() }
+        IntervalClickHelper.onIntervalClick(binding.fabFilter) { goNextFilter() }
 
         refreshByArguments(arguments)
         viewModel.liveAffiliateList.observe(viewLifecycleOwner) { homeAdapter.submitList(it) }
@@ -121,7 +124,8 @@ class HomeFragment : BaseFragment() {
 
     private fun goNextMap() {
         startActivity(Intent(requireContext(), MapSearchActivity::class.java).apply {
-            putExtra(MapSearchActivity.EXTRA_INT_REGION_CODE, viewModel.regionCode)
+            // No region while Home searches by location: the map then searches around the device.
+            putExtra(MapSearchActivity.EXTRA_INT_REGION_CODE, if (viewModel.latitude == null) viewModel.regionCode else 0)
             putExtra(MapSearchActivity.EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR, viewModel.startCalendarInfo)
             putExtra(MapSearchActivity.EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR, viewModel.endCalendarInfo)
         })
@@ -132,6 +136,15 @@ class HomeFragment : BaseFragment() {
             putExtra(SearchWebActivity.EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR, viewModel.startCalendarInfo)
             putExtra(SearchWebActivity.EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR, viewModel.endCalendarInfo)
         })
+    }
+
+    private fun goNextFilter() {
+        startActivityForResult(Intent(requireContext(), FilterWebActivity::class.java).apply {
+            putExtra(SearchWebActivity.EXTRA_SERIALIZABLE_CHECK_IN_CALENDAR, viewModel.startCalendarInfo)
+            putExtra(SearchWebActivity.EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR, viewModel.endCalendarInfo)
+            putExtra(FilterWebActivity.EXTRA_SERIALIZATION_FILTERS, viewModel.observableFilters.get())
+            putExtra(FilterWebActivity.EXTRA_STR_CALL_TYPE, "APP")
+        }, REQ_FILTER)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -160,6 +173,10 @@ class HomeFragment : BaseFragment() {
                     viewModel.setSchedule(checkIn, checkOut)
                     viewModel.refreshAffiliateList()
                 }
+            }
+            REQ_FILTER -> if (resultCode == Activity.RESULT_OK) {
+                viewModel.setFilters(data?.getStringExtra(FilterWebActivity.RESULT_DATA_STR_FILTER))
+                viewModel.refreshAffiliateList()
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }

@@ -38,7 +38,8 @@ class HomeViewModel(
         private set
 
     /** Set by a "my location" choice; a region choice clears it. */
-    private var latitude: Double? = null
+    var latitude: Double? = null
+        private set
     private var longitude: Double? = null
 
     var startCalendarInfo: Calendar? = null

@@ -62,11 +62,17 @@ class HomeChoicesTest {
     }
 
     @Test
-    fun nearMeReloadsHomeByLocationAndAnEmptyResultShowsTheEmptyRow() {
+    fun nearMeReloadsHomeByLocationItsMapSearchesAroundTheDeviceAndAnEmptyResultShowsTheEmptyRow() {
         val main = MainSupport.startToMain() as MainActivity
         nearMe(main, 37.498, 127.0277)
         assertTrue(lastRequest("GET /affiliates?").contains("latitude=37.498&longitude=127.0277&searchType=DISTANCE&page=1"))
         assertTrue(texts(main).contains("스탠딘 호텔 강남"))
+        main.home().binding.ivMap.performClick()
+        val map = MainSupport.follow(main) as MapSearchActivity
+        assertTrue(lastRequest("GET /affiliates/map?").contains("latitude=37.498&longitude=127.0277&"))
+        assertTrue(map.viewModel.searchResult.any { it.title == "스탠딘 호텔 강남" })
+        map.finish()
+        MainSupport.follow(main)
 
         nearMe(main, 35.0, 125.0)
         assertEquals(AffiliateListItem.ViewType.EMPTY.ordinal, main.home().binding.rvHomeList.adapter!!.getItemViewType(1))
@@ -100,6 +106,22 @@ class HomeChoicesTest {
         val format = app.core.AppConstants.DATE_FORMAT
         assertTrue(lastRequest("GET /affiliates?").startsWith("GET /affiliates?checkin=${format.format(checkIn.time)}&checkout=${format.format(checkOut.time)}&"))
         assertTrue(home.viewModel.observableSelectedSchedule(true).get()!!.endsWith("(2박)"))
+    }
+
+    @Test
+    fun filterButtonOpensTheFilterPageWithHomesDatesAndItsChoiceReloadsHomeWithTheFilters() {
+        val main = MainSupport.startToMain() as MainActivity
+        val home = main.home()
+        home.binding.fabFilter.performClick()
+        val filter = MainSupport.follow(main) as FilterWebActivity
+        val format = app.core.AppConstants.DATE_FORMAT
+        val dates = "checkin=${format.format(home.viewModel.startCalendarInfo!!.time)}&checkout=${format.format(home.viewModel.endCalendarInfo!!.time)}"
+        assertTrue(shadowOf(filter.binding.cvWebview).lastLoadedUrl.contains("callType=APP&platform=ANDROID&$dates"))
+
+        filter.JsBridge().applyFilter("5STAR")
+        assertTrue(MainSupport.follow(main) is MainActivity)
+        assertTrue(lastRequest("GET /affiliates?").contains("filters=5STAR"))
+        assertEquals(main.getColor(R.color.color_gold_secondary), home.binding.fabFilter.supportImageTintList!!.defaultColor)
     }
 
     @Test
