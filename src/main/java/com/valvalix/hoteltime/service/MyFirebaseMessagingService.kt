@@ -92,7 +92,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent(applicationContext, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        var pendingIntentFlag = PendingIntent.FLAG_ONE_SHOT
+        var pendingIntentFlag = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         // FLAG_IMMUTABLE exists from API 23, and Android 12+ requires every PendingIntent to
         // declare mutability.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -119,7 +119,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        // Request code 0 is shared by every push; FLAG_ONE_SHOT lets the intent fire only once.
+        // Request code 0 is shared by every push: FLAG_UPDATE_CURRENT puts the newest push's data in
+        // the intent the shown notification taps, and FLAG_ONE_SHOT lets it fire only once.
         return PendingIntent.getActivity(this, 0, intent, pendingIntentFlag)
     }
 

@@ -70,6 +70,12 @@ class BackgroundJobsTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("custom", """{"push_type":"notice"}""") }))
         assertTrue(notifications.allNotifications.isEmpty())
 
+        // Two pushes arrive before a tap: the tray shows the newest, and its tap carries the newest's data.
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Earlier")
+            putString("custom", """{"push_type":"notice","p_id":"1","q_id":"2"}""")
+        }))
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "Spring sale")
