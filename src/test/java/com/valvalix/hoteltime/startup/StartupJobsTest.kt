@@ -233,5 +233,10 @@ class StartupJobsTest {
         val web = AppHost.launch(splash { action = Intent.ACTION_VIEW; data = Uri.parse("https://www.roomly.example/events/5") })
         assertEquals("https://www.roomly.example/events/5", (web as WebActivity).intent.getStringExtra("EXTRA_STR_URL"))
         assertFalse(server.requests().drop(requests).any { it.startsWith("GET /apps/inspection") })
+
+        // a shared hotel's Kakao link comes back as a browsable VIEW intent that the manifest resolves
+        val kakao = Uri.parse("kakao${app.getString(R.string.kakao_app_key)}://kakaolink?hoteltime://affiliate?a_id=102")
+        val shared = AppHost.launch(Intent(Intent.ACTION_VIEW, kakao).addCategory(Intent.CATEGORY_BROWSABLE))
+        assertEquals(102L, (shared as DetailAffiliateActivity).intent.getLongExtra("EXTRA_LONG_AFFILIATE_ID", 0))
     }
 }
