@@ -906,6 +906,7 @@ final class Store implements Catalog.Bookings {
         if (!u.isSns() && !checkPassword(u, r.param("pw"))) {
             throw new ApiError(400, 400, "비밀번호가 일치하지 않습니다.");
         }
+        if (upcomingReservations(u) > 0) throw new ApiError(400, 400, "이용 중이거나 이용 예정인 예약이 있어 탈퇴할 수 없습니다.");
         u.deleted = true;
         sessions.values().removeIf(s -> s.userId == u.id);
         StubServer.log("account " + u.id + " resigned (category=" + r.param("category") + ", reason=" + r.param("reason") + ")");

@@ -74,7 +74,7 @@ final class Web {
         switch (path) {
             case "/web/search": return search(store, r, base);
             case "/web/filter": return filter(store);
-            case "/web/order": return order(store, r);
+            case "/web/order": return order(store, r, base);
             case "/web/order/book": return book(store, r);
             case "/web/pg": return html(200, "결제", "<p id=\"pg\">결제되지 않았습니다. (결제 서비스 대체 페이지)</p>");
             default: break;
@@ -131,7 +131,7 @@ final class Web {
     }
 
     /** The booking page: ORDER_URI?roomId=<room id>&checkin=&checkout= (a hotel id is taken as well). */
-    private static Raw order(Store store, Req r) {
+    private static Raw order(Store store, Req r, String base) {
         long hotelId;
         try {
             hotelId = Long.parseLong(r.param("roomId") == null ? "0" : r.param("roomId").trim());
@@ -156,7 +156,7 @@ final class Web {
                 sb.append(" · <a id=\"book-").append(q.room.id).append("\" href=\"/web/order/book?roomId=").append(q.room.id)
                         .append("&checkin=").append(stay.checkin.format(Catalog.DAY))
                         .append("&checkout=").append(stay.checkout.format(Catalog.DAY)).append("\">예약하기</a>")
-                        .append(" · <a href=\"javascript:hoteltime_reservation.requestAppShowPG('/web/pg?roomId=").append(q.room.id)
+                        .append(" · <a href=\"javascript:hoteltime_reservation.requestAppShowPG('").append(base).append("/web/pg?roomId=").append(q.room.id)
                         .append("', 'CARD')\">결제하기</a>");
             }
             sb.append("</li>");

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -207,12 +208,14 @@ class HotelDetailJobsTest {
         val webView = web.view<WebView>()
         assertEquals("${server.baseUrl()}web/order?roomId=1011&checkin=$today&checkout=${today.plusDays(1)}", shadowOf(webView).lastLoadedUrl)
         val bridge = shadowOf(webView).getJavascriptInterface("hoteltime_reservation") as ReservationWebActivity.JsBridge
+        // the order page's pay link hands the bridge the payment page's address
+        val pgUrl = Regex("requestAppShowPG\\('([^']*)'").find(URL(shadowOf(webView).lastLoadedUrl).readText())!!.groupValues[1]
 
         bridge.getAppsflyerId()
         AppHost.runUntil(1)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("javascript:setAppsflyerId('"))
 
-        bridge.requestAppShowPG("${server.baseUrl()}web/pg?roomId=1011", "CARD")
+        bridge.requestAppShowPG(pgUrl, "CARD")
         val pg = started(ReservationPGWebActivity::class.java)
         val payment = AppHost.launch(pg)
         assertEquals("${server.baseUrl()}web/pg?roomId=1011", shadowOf(payment.view<WebView>()).lastLoadedUrl)

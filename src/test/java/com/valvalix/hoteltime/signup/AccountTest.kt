@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
 import app.config.AppSessionStore
+import app.core.ApiManager
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
@@ -105,7 +106,7 @@ class AccountTest {
 
     @Test
     fun withdrawalFromMyPageNeedsAReasonAndThePassword() {
-        flow.signIn("standin@example.com", "Standin1234!")
+        flow.signIn("nomarketing@example.com", "Nomarketing1234!")
         val myPage = flow.open(MyPageActivity::class.java)
         assertTrue(flow.click(flow.view("tvWithdrawal")) is WithdrawalActivity)
         val button = flow.view("cvActionButtonWithdrawal")
@@ -120,7 +121,7 @@ class AccountTest {
         flow.press(flow.string(R.string.confirm))
         assertTrue(flow.dialogTexts().contains("비밀번호가 일치하지 않습니다."))
         flow.press(flow.string(R.string.confirm))
-        (flow.view("etPassword") as EditText).setText("Standin1234!")
+        (flow.view("etPassword") as EditText).setText("Nomarketing1234!")
         flow.click(button)
         flow.press(flow.string(R.string.confirm))
         assertTrue(flow.dialogTexts().contains(flow.string(R.string.withdrawal_dialog_content)))
@@ -129,6 +130,18 @@ class AccountTest {
         assertTrue(myPage.isFinishing)
         assertTrue(server.requests().any { it.startsWith("POST /my/resign") })
         assertNull(AppSessionStore.getInstance(flow.app).loginUserData.value)
+    }
+
+    @Test
+    fun withdrawalOfAKakaoUserWithAStayToComeShowsTheServersRefusal() {
+        AppSessionStore.getInstance(flow.app).changeUserLoginData(ApiManager.getInstance(flow.app).api
+            .postUserSignIn("kakao", "", "robolectric-device-1", social_token = "kakao-standin-token").blockingGet())
+        flow.open(MyPageActivity::class.java)
+        flow.click(flow.view("tvWithdrawal"))
+        flow.click((flow.view("llReasonLayout") as ViewGroup).getChildAt(0), 1)
+        flow.click(flow.view("cvActionButtonWithdrawal"))
+        flow.press(flow.string(R.string.confirm))
+        assertTrue(flow.dialogTexts().contains("이용 중이거나 이용 예정인 예약이 있어 탈퇴할 수 없습니다."))
     }
 
     @Test
