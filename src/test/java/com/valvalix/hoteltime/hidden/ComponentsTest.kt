@@ -71,7 +71,7 @@ class ComponentsTest {
         assertEquals(listOf("NORMAL Notification", "WARNING Notification"), AppHost.texts(notes.window.decorView))
 
         val toolbars = Robolectric.buildActivity(TestSimpleToolbarActivity::class.java).setup().get()
-        clickText(toolbars.window.decorView, "Option text")
+        clickText(toolbars.window.decorView, app.getString(R.string.layout_test_option_text))
         assertTrue(AppHost.texts(toolbars.findViewById<SimpleToolbar>(R.id.stb_scroll_view)).contains("Option"))
 
         val parallax = Robolectric.buildActivity(TestParallaxActivity::class.java).setup().get()

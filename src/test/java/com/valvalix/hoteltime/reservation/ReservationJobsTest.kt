@@ -129,7 +129,7 @@ class ReservationJobsTest {
         signIn()
         val main = openTab()
         val detail = openDetail(main, "스탠딘 호텔 강남")
-        tap(detail.window.decorView, "Cancel reservation")
+        tap(detail.window.decorView, app.getString(R.string.layout_cancel_reservation))
         leave(detail)
         val cancel = follow() as ReservationCancelActivity
         val termsNext = find(cancel.window.decorView) { it is ActionButton }!!
@@ -179,10 +179,10 @@ class ReservationJobsTest {
     fun reviewNeedsThreeRatingsAndTenCharactersThenTheRowShowsIt() {
         signIn()
         val main = openTab()
-        tap(row(main, "해운대 오션 호텔"), "Write review")
+        tap(row(main, "해운대 오션 호텔"), app.getString(R.string.layout_write_review))
         leave(main)
         val review = follow() as ReviewActivity
-        val next = find(review.window.decorView) { it is ActionButton && it.text == "Next" }!!
+        val next = find(review.window.decorView) { it is ActionButton && it.text == app.getString(R.string.layout_next) }!!
         listOf(3f, 4f, 5f).forEach { stars ->
             assertFalse(next.isEnabled)
             (find(review.window.decorView) { it is RatingBar && it.rating == 0f } as RatingBar).rating = stars
@@ -190,7 +190,7 @@ class ReservationJobsTest {
         AppHost.runUntil(1)
         assertTrue(texts(review).containsAll(listOf("괜찮아요", "좋아요", "최고예요", "4.0")))
         click(next)
-        val complete = find(review.window.decorView) { it is ActionButton && it.text == "Done" }!!
+        val complete = find(review.window.decorView) { it is ActionButton && it.text == app.getString(R.string.layout_complete) }!!
         val text = find(review.window.decorView) { it is EditText && it.hint?.contains("(최소 10자 이상)") == true } as EditText
         text.setText("좋았어요 또")
         AppHost.runUntil(1)
@@ -205,7 +205,7 @@ class ReservationJobsTest {
         assertTrue(review.isFinishing)
         comeBack(main)
         val row = shown(row(main, "해운대 오션 호텔"))
-        assertFalse(row.contains("Write review"))
+        assertFalse(row.contains(app.getString(R.string.layout_write_review)))
         assertTrue(row.contains("4.0"))
     }
 
@@ -213,7 +213,7 @@ class ReservationJobsTest {
     fun navigationFromAConfirmedRowOpensTheMap() {
         signIn()
         val main = openTab()
-        tap(row(main, "스탠딘 호텔 강남"), "Directions")
+        tap(row(main, "스탠딘 호텔 강남"), app.getString(R.string.layout_navigation))
         val map = follow()
         assertTrue(map is MapNavigationActivity)
         assertEquals("스탠딘 호텔 강남", (map as MapNavigationActivity).locationInfo!!.hotelName)

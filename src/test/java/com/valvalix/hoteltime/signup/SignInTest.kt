@@ -2,6 +2,7 @@ package com.valvalix.hoteltime.signup
 
 import android.app.Activity
 import android.content.pm.PackageInfo
+import android.text.method.PasswordTransformationMethod
 import app.preferences.AppPreferences
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
@@ -9,6 +10,7 @@ import com.facebook.FacebookSdk
 import com.kakao.sdk.auth.AuthCodeClient
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
+import com.valvalix.hoteltime.components.edittext.InputTextView
 import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
 import com.valvalix.hoteltime.pages.phoneAuth.PhoneAuthActivity
 import com.valvalix.hoteltime.pages.signup.SignInEmailActivity
@@ -67,6 +69,9 @@ class SignInTest {
         val hub = flow.open(SignInIntroActivity::class.java)
         val email = flow.click(flow.view("llLoginButtonEmail"))
         assertTrue(email is SignInEmailActivity)
+        val password = (flow.view("cvPassword") as InputTextView).binding.editText
+        assertEquals(flow.string(R.string.layout_input_password_hint), password.hint)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         val login = flow.view("cvLoginActionButton")
 
         flow.type("cvEmail", "standin@example")

@@ -42,6 +42,8 @@ class SignUpTest {
         assertTrue(flow.click(flow.view("llSignupButtonLayout")) is SignUpTermsActivity)
         val next = flow.view("cvActionButtonNext")
         assertFalse("required terms missing", next.isEnabled)
+        assertTrue(flow.texts().containsAll(listOf(R.string.layout_terms_service, R.string.layout_terms_14_years, R.string.layout_terms_privacy,
+            R.string.layout_terms_privacy_option, R.string.layout_terms_location, R.string.layout_terms_marketing).map(flow::string)))
         flow.click(flow.view("ivIconAll"), 1)
         assertTrue(flow.click(next) is PhoneAuthActivity)
 
