@@ -93,7 +93,8 @@ class HotelDetailJobsTest {
         tap(rooms.tvShowMoreBtn)
         assertEquals(View.VISIBLE, rooms.llInvisibleRoomArea.visibility)
         assertEquals(View.GONE, rooms.tvShowMoreBtn.visibility)
-        // A sold-out row opens nothing.
+        // A sold-out row shows its status and opens nothing.
+        assertTrue(AppHost.texts(rooms.llVisibleRoomArea.getChildAt(1)).contains("SOLD OUT"))
         tap(rooms.llVisibleRoomArea.getChildAt(1))
         assertNull(next())
 
@@ -310,6 +311,7 @@ class HotelDetailJobsTest {
     fun shareSendsTheHotelLinkThroughKakao() {
         val detail = openHotel("a_id=101")
         DetailSupport.install("com.kakao.talk")
+        assertTrue(binding(detail).cvTitle.gnb_image_option_right.isShown)
         tap(binding(detail).cvTitle.gnb_image_option_right)
         assertTrue(dialogTexts().contains(app.getString(R.string.share_dialog_contents)))
 

@@ -226,6 +226,7 @@ class MoreJobsTest {
         assertTrue(MoreHost.waitFor(server, "POST /user/marketing_accept"))
         AppHost.runUntil(2) { MoreHost.dialog() != null }
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains(app.getString(R.string.marketing_disagree_)) })
+        assertTrue(dialogTexts().contains(app.getString(R.string.app_name)))
         assertFalse(marketing.binding.switchPush.isChecked)
     }
 

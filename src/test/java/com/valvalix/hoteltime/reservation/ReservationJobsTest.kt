@@ -156,6 +156,7 @@ class ReservationJobsTest {
         comeBack(detail)
         assertEquals(2, server.requests().count { it.startsWith("GET /my/reservation/") })
         assertFalse(detail.binding.cvActionCancel.isShown)
+        assertTrue(texts(detail).contains(app.getString(R.string.reservation_detail_notification_cancel)))
         comeBack(main)
         assertTrue(shown(row(main, "스탠딘 호텔 강남")).contains("예약취소"))
     }
