@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
 import app.config.AppSessionStore
-import app.core.ApiManager
 import com.valvalix.hoteltime.AppHost
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.marketing.MarketingPopupActivity
@@ -134,8 +133,7 @@ class AccountTest {
 
     @Test
     fun withdrawalOfAKakaoUserWithAStayToComeShowsTheServersRefusal() {
-        AppSessionStore.getInstance(flow.app).changeUserLoginData(ApiManager.getInstance(flow.app).api
-            .postUserSignIn("kakao", "", "robolectric-device-1", social_token = "kakao-standin-token").blockingGet())
+        flow.signIn("kakao")
         flow.open(MyPageActivity::class.java)
         flow.click(flow.view("tvWithdrawal"))
         flow.click((flow.view("llReasonLayout") as ViewGroup).getChildAt(0), 1)

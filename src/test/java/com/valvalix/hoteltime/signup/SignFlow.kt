@@ -138,9 +138,14 @@ class SignFlow {
         return settle(10)
     }
 
-    /** Signs in through the server's user/signin and the app's own session store, as a finished sign-in leaves the app. */
-    fun signIn(email: String, password: String): UserData {
-        val user = ApiManager.getInstance(app).api.postUserSignIn("email", "", "robolectric-device-1", email = email, password = password).blockingGet()
+    /**
+     * Signs in through the server's user/signin and the app's own session store, as a finished sign-in leaves the app;
+     * [email] "kakao" signs in the Kakao stand-in account.
+     */
+    fun signIn(email: String, password: String = ""): UserData {
+        val api = ApiManager.getInstance(app).api
+        val user = (if (email == "kakao") api.postUserSignIn("kakao", "", "robolectric-device-1", social_token = "kakao-standin-token")
+            else api.postUserSignIn("email", "", "robolectric-device-1", email = email, password = password)).blockingGet()
         AppSessionStore.getInstance(app).changeUserLoginData(user)
         return user
     }
