@@ -1,20 +1,27 @@
 package com.valvalix.hoteltime
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import app.config.IntervalClickHelper
 import app.core.ServerEnvironment
 import app.log.SingletonHolder
+import androidx.test.platform.app.InstrumentationRegistry
+import com.bumptech.glide.Glide
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,11 +29,14 @@ import server.StubServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * What the host (Robolectric) does for the app's start and the tests: starts the REST server stand-in
  * in-process and points the app at it through ServerEnvironment's mutable domain and notice URL,
- * gives each test fresh app singletons, starts activities and lets the main looper and the network run.
+ * gives each test fresh app singletons, starts activities and lets the main looper and the network run;
+ * [end] ends a test so that nothing of it reaches the next one.
  */
 object AppHost {
 
@@ -35,7 +45,55 @@ object AppHost {
         ServerEnvironment.REAL.domain = server.baseUrl()
         ServerEnvironment.REAL.aws = server.baseUrl() + "apps/inspection"
         resetSingletons()
+        opened.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens)
+        RxJavaPlugins.setIoSchedulerHandler { background }
+        RxJavaPlugins.setNewThreadSchedulerHandler { background }
         return server
+    }
+
+    /** The activities this test created, oldest first, and those of them that are resumed. */
+    private val opened = ArrayList<Activity>()
+    private val resumed = HashSet<Activity>()
+    private val screens = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { opened.add(activity) }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) { resumed.add(activity) }
+        override fun onActivityPaused(activity: Activity) { resumed.remove(activity) }
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) { resumed.remove(activity) }
+    }
+
+    /** The app's RxJava io and new-thread work (its requests) runs on this pool, which counts the tasks in hand. */
+    private val inHand = AtomicInteger()
+    private val pool = Executors.newCachedThreadPool { Thread(it, "app-background").apply { isDaemon = true } }
+    private val background = Schedulers.from { task: Runnable ->
+        inHand.incrementAndGet()
+        pool.execute { try { task.run() } finally { inHand.decrementAndGet() } }
+    }
+
+    /**
+     * Ends a test as the app ends on a device, before Robolectric resets the main looper for the next test (what is
+     * posted to it after that runs in the next test's set-up, before that test has its application): the screens the
+     * test opened are paused, stopped and destroyed, newest first; their windows and those of dialogs are removed;
+     * the app's requests in hand and what they hand to the main thread run to their end; Glide's image loads stop;
+     * then the server stops.
+     */
+    fun end(server: StubServer) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.asReversed().filterNot { it.isDestroyed }.forEach {
+            if (it in resumed) instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
+        WindowManagerGlobal.getInstance().closeAll(null, null, null)
+        check(runUntil(30) { inHand.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }) { "the app's work did not end" }
+        WindowManagerGlobal.getInstance().closeAll(null, null, null)
+        Glide.tearDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(screens)
+        server.stop()
     }
 
     /** Singletons built on an earlier test's Application are dropped, so each test starts clean. */

@@ -15,7 +15,7 @@ class AppStartTest {
     private val server = AppHost.startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     @Test
     fun firstStartRunsTheInitFlowOnTheServerAndReachesIntro() {

@@ -56,7 +56,7 @@ class BackgroundJobsTest {
 
     @After
     fun stop() {
-        server.stop()
+        AppHost.end(server)
         AppConfig.APPSFLYER_STATUS = "af_reinstall"
     }
 

@@ -62,7 +62,7 @@ class HotelDetailJobsTest {
     private val today = LocalDate.now()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun binding(detail: Activity) =
         DataBindingUtil.findBinding<DetailActivityBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

@@ -49,7 +49,7 @@ class ComponentsTest {
 
     @After
     fun stop() {
-        server.stop()
+        AppHost.end(server)
         DeviceLocation.reset()
     }
 

@@ -46,7 +46,7 @@ class HiddenMenuTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun openMenu() = Robolectric.buildActivity(HiddenActivity::class.java, Intent(app, HiddenActivity::class.java)).setup().get()
 

@@ -33,7 +33,7 @@ class TestPagesTest {
 
     @After
     fun stop() {
-        server.stop()
+        AppHost.end(server)
         DeviceLocation.reset()
     }
 

@@ -36,7 +36,7 @@ class HomeChoicesTest {
     private val server = AppHost.startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun lastRequest(prefix: String) = server.requests().last { it.startsWith(prefix) }
 

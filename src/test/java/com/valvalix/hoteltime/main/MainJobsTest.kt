@@ -34,7 +34,7 @@ class MainJobsTest {
     private val server = AppHost.startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun affiliateRequests() = server.requests().filter { it.startsWith("GET /affiliates?") }
 

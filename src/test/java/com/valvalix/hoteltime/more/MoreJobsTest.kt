@@ -49,7 +49,7 @@ class MoreJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun texts(activity: Activity) = AppHost.texts(activity.window.decorView)
     private fun started(type: Class<*>) = MoreHost.nextIntent().also { assertEquals(type.name, it?.component?.className) }!!

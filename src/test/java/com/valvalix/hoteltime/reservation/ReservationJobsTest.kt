@@ -50,7 +50,7 @@ class ReservationJobsTest {
     private val server = AppHost.startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun reservationRequests() = server.requests().count { it.startsWith("GET /my/reservation?") }
 

@@ -31,7 +31,7 @@ class AccountTest {
     private val flow = SignFlow()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun signInFromHub(email: String, password: String): Activity {
         flow.open(SignInIntroActivity::class.java)

@@ -37,7 +37,7 @@ class SignInTest {
     @After
     fun stop() {
         AccessToken.setCurrentAccessToken(null) // the Facebook SDK keeps it across tests
-        server.stop()
+        AppHost.end(server)
     }
 
     private fun token() = AppPreferences.getInstance(flow.app).getString("KEY_STR_USER_TOKEN")

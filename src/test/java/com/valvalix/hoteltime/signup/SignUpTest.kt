@@ -27,7 +27,7 @@ class SignUpTest {
     private val flow = SignFlow()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.end(server)
 
     private fun confirmPhone(number: String): Activity {
         flow.type("cvInputPhone", number)

@@ -64,7 +64,7 @@ class StartupJobsTest {
     fun stop() {
         StubServer.setMaintenance(false)
         StubServer.setAppVersion(null)
-        server.stop()
+        AppHost.end(server)
     }
 
     private fun paths() = server.requests().map { it.substringBefore('?') }
