@@ -52,8 +52,8 @@ object AppHost {
         return server
     }
 
-    /** The activities this test created, oldest first, and those of them that are resumed. */
-    private val opened = ArrayList<Activity>()
+    /** The activities this test created, oldest first. */
+    val opened = ArrayList<Activity>()
     private val resumed = HashSet<Activity>()
     private val screens = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, state: Bundle?) { opened.add(activity) }

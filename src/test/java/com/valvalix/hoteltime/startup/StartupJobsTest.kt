@@ -2,11 +2,9 @@ package com.valvalix.hoteltime.startup
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,21 +42,8 @@ class StartupJobsTest {
     private val server = AppHost.startServer()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The activities the app had created, in order. */
-    private val created = ArrayList<Activity>().also { list ->
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, state: Bundle?) { list.add(activity) }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
-
     /** The open screen of [type]. */
-    private fun <T : Activity> open(type: Class<T>): T = type.cast(created.single { type.isInstance(it) && !it.isFinishing })
+    private fun <T : Activity> open(type: Class<T>): T = type.cast(AppHost.opened.single { type.isInstance(it) && !it.isFinishing })
 
     @After
     fun stop() {
@@ -175,7 +160,7 @@ class StartupJobsTest {
         assertTrue(paths().contains("GET /user/extend_passwd"))
 
         // as the system does: the finished detour's result goes back to Splash, which resumes routing
-        val splash = created.last { it is SplashActivity }
+        val splash = AppHost.opened.last { it is SplashActivity }
         shadowOf(splash).receiveResult(expired.intent, shadowOf(expired).resultCode, null)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
