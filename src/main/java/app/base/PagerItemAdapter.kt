@@ -39,4 +39,5 @@ abstract class PagerItemAdapter<T> : PagerAdapter() {
      */
     fun getItem(position: Int) = items.getOrNull(position)
     override fun isViewFromObject(view: View, any: Any) = view == any
+    override fun getItemPosition(any: Any) = PagerAdapter.POSITION_NONE
 }
