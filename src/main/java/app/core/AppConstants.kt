@@ -20,7 +20,7 @@ object AppConstants {
 
     const val ECODE_401 = 401
     const val ECODE_402 = 402
-    const val ECODE_403 = 402
+    const val ECODE_403 = 403
 
     const val ECODE_SERVER_INSPECT = 503
 
