@@ -138,8 +138,15 @@ class PointListViewModel(
                             }
                         }
 
-                        // Errors while loading further pages are ignored
-                        override fun onResultError(error: ErrorData?, uiHelper: ActivityUiHelper?) {}
+                        // Errors while loading further pages show the message, then reload the list
+                        override fun onResultError(error: ErrorData?, uiHelper: ActivityUiHelper?) {
+                            error?.let {
+                                if (!error.msg.isNullOrBlank()) {
+                                    contextProvider.showToast(error.msg)
+                                }
+                            }
+                            invalidate()
+                        }
                     }
                 )
             }
