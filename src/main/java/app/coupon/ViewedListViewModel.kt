@@ -132,6 +132,8 @@ class ViewedListViewModel(
                 }
 
                 override fun onResultError(error: ErrorData?, uiHelper: ActivityUiHelper?) {
+                    // A failed later page ends paging, so the list stops waiting for more items.
+                    callback.onResult(listOf(), null)
                 }
             }
             requestViewedList(params.key, params.requestedLoadSize, false, resultCallback)
