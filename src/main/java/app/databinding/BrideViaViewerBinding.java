@@ -268,8 +268,11 @@ public final class BrideViaViewerBinding extends DetailImageListLandBinding  {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            // Adds the vm's listener to the pager on each vm change or full invalidation.
+            // Replaces the previously added listener with the vm's listener on each vm change or
+            // full invalidation.
+            this.cvImageViewpager.removeOnPageChangeListener(mBoundOnPageChangeListener);
             this.cvImageViewpager.addOnPageChangeListener(vmOnPageChangeListener);
+            mBoundOnPageChangeListener = vmOnPageChangeListener;
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // When both are dirty, the selected position is applied before the item list.
@@ -291,4 +294,7 @@ public final class BrideViaViewerBinding extends DetailImageListLandBinding  {
      * first executeBindings, hasPendingBindings reports true.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // The page listener last added to the pager by executeBindings.
+    @Nullable
+    private ViewPager.OnPageChangeListener mBoundOnPageChangeListener;
 }
