@@ -114,7 +114,7 @@ public final class FacilitiesItemBindingImpl extends FacilitiesItemBinding  {
                     facilitiesIconResId1 = facilities.getIconId();
                 }
                 // resolve the icon drawable with the root view's context
-                facilitiesIconResId = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), facilitiesIconResId1);
+                facilitiesIconResId = facilitiesIconResId1 != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), facilitiesIconResId1) : null;
         }
         // Views are written only after every value has been read.
         if ((dirtyFlags & 0x3L) != 0) {
