@@ -108,7 +108,7 @@ public final class FacilityItemBinding extends FacilitiesItemBinding2  {
             facilitiesTitle = facilities.getTitle();
             facilitiesIconId = facilities.getIconId();
         }
-        ivFacilityIconAndroidDrawableGetDrawableContextFacilitiesIconId = AppCompatResources.getDrawable(getRoot().getContext(), facilitiesIconId);
+        ivFacilityIconAndroidDrawableGetDrawableContextFacilitiesIconId = facilitiesIconId != 0 ? AppCompatResources.getDrawable(getRoot().getContext(), facilitiesIconId) : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageViewBindingAdapter.setImageDrawable(this.ivFacilityIcon, ivFacilityIconAndroidDrawableGetDrawableContextFacilitiesIconId);
