@@ -107,7 +107,11 @@ public final class LabelBinding extends MoreMenuItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // setText(int) reads the label as a string resource id, not as literal text.
-                this.label.setText(itemLabel);
+                if (itemJavaLangObjectNull) {
+                    this.label.setText(itemLabel);
+                } else {
+                    this.label.setText(null);
+                }
         }
     }
     /* flag mapping
