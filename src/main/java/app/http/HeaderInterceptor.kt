@@ -38,9 +38,11 @@ class HeaderInterceptor(private val config: HttpClientFactory) : Interceptor {
         // Apply extra headers only if a headerFunc is set and returns headers.
         config.headerFunc?.let { func ->
             val headers = func()
-            // Request.Builder.headers replaces every header already on the request with the
-            // returned set. A null result leaves the original headers as they were.
-            if (headers != null) builder.headers(headers)
+            // The returned headers are added to those already on the request.
+            // A null result leaves the original headers as they were.
+            if (headers != null) {
+                for (i in 0 until headers.size) builder.addHeader(headers.name(i), headers.value(i))
+            }
         }
 
         val request: Request = builder.build()
