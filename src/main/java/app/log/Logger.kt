@@ -27,7 +27,7 @@ object Logger {
         val trace = Thread.currentThread().stackTrace
 
         // 메세지 설정
-        val elem = trace.firstOrNull()
+        val elem = trace.getOrNull(4)
         var fileName = elem?.fileName ?: ""
         // File names longer than 25 characters are cut so the padded %-25s column keeps its width.
         if (25 < fileName.length) {
