@@ -81,7 +81,8 @@ class FavoriteListViewModel(
                 }
 
                 override fun onResultError(error: ErrorData?, uiHelper: ActivityUiHelper?) {
-
+                    // Completes the append with no items and no next key, so paging ends here.
+                    callback.onResult(emptyList(), null)
                 }
             })
         }
