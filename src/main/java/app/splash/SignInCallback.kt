@@ -17,6 +17,7 @@ class SignInCallback(
     override fun onResultError(error: ErrorData?, activity: ActivityUiHelper?) {
         startupFlow.postAppsFlyerEvent()
         callback.onFlowResult(FlowResult.TOAST())
+        startupFlow.contextProvider.hideLoading()
     }
 
     override fun onResultSuccess(result: UserData) {
