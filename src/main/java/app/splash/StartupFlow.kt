@@ -148,7 +148,7 @@ class StartupFlow(
         // call.
         networkManager.api.postAppsflyer(params, "HT")
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun fetchAppsCategory(flowRes: FlowResultListener) {
