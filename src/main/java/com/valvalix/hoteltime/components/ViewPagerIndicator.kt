@@ -73,6 +73,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
                 if (count <= 1) return
                 // A null page index selects the first dot.
                 val selectedPosition: Int = vm.fakePageIndex.value ?: 0
+                currentPosition = selectedPosition
                 for (i in 0 until count) {
                     if (selectedPosition == i) {
                         addIndicatorView(
@@ -219,8 +220,8 @@ class ViewPagerIndicator @JvmOverloads constructor(
             mAnimatorOut.end()
             mAnimatorOut.cancel()
         }
-        // getChildAt returns null for -1 or an out-of-range index, so the first call after
-        // initIndicator only animates the new dot.
+        // getChildAt returns null for -1 or an out-of-range index, so then only the new dot is
+        // animated.
         val currentIndicator = this.getChildAt(currentPosition)
         if (currentIndicator != null) {
             currentIndicator.setBackgroundResource(unselectedDrawableId)
