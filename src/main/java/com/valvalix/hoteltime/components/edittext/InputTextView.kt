@@ -38,6 +38,7 @@ class InputTextView @JvmOverloads constructor(
 
     private val timeOverObserver = PageObserver(this, 0)
     private val viewModel = CountdownViewModel()
+    private val inputTextWatcher = InputTextWatcher(this)
 
     private val messageLayouts = arrayListOf(
         binding.messageInfoLayout, binding.messageErrorLayout, binding.messageStateNormalLayout, binding.messageStateSafeLayout
@@ -80,8 +81,8 @@ class InputTextView @JvmOverloads constructor(
         }
 
         binding.actionText.paintFlags = binding.actionText.paintFlags or Paint.UNDERLINE_TEXT_FLAG // 밑줄 추가
-        // Each later call to execute() adds another InputTextWatcher, since text watchers
-        // accumulate; focus and click listeners are replaced instead.
+        // Later calls to execute() keep a single InputTextWatcher; focus and click listeners are
+        // replaced.
         execute()
     }
 
@@ -108,13 +109,14 @@ class InputTextView @JvmOverloads constructor(
         binding.messageStateSafeLayout.setMessage(builder.stateSafeMessage)
 
         binding.editText.setOnFocusChangeListener(InputTextFocusListener(this, 0))
-        binding.editText.addTextChangedListener(InputTextWatcher(this))
+        binding.editText.removeTextChangedListener(inputTextWatcher)
+        binding.editText.addTextChangedListener(inputTextWatcher)
         binding.iconDelete.setOnClickListener(InputTextClickListener(this, 1))
 
         // 타이머 종료 이벤트 구독
         binding.lifecycleOwner?.let {
             // Runs only when a lifecycle owner was found; onDetachedFromWindow removes this
-            // observer, and nothing re-adds it unless execute() runs again.
+            // observer, and onAttachedToWindow adds it again.
             viewModel.timeOver.observe(it, timeOverObserver)
         }
     }
@@ -280,6 +282,13 @@ class InputTextView @JvmOverloads constructor(
 
     fun setScrollView(scrollView: ScrollView) {
         this.scrollView = scrollView
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.lifecycleOwner?.let {
+            viewModel.timeOver.observe(it, timeOverObserver)
+        }
     }
 
     override fun onDetachedFromWindow() {
