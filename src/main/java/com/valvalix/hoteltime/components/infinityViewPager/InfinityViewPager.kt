@@ -28,6 +28,8 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
     val viewModel: InfinityPagerViewModel = InfinityPagerViewModel()
 
     private var infinite = true
+    private var useCount = false
+    private var useIndicator = true
 
     // 자동스크롤 설정
     private var autoScrollEnabled = false
@@ -128,11 +130,9 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // 자동스크롤 제거
-        if (autoScrollEnabled) {
-            // Stops the pending scroll callback so it does not run after the view leaves the
-            // window.
-            removeCallbacks(autoScrollRunnable)
-        }
+        // Stops the pending scroll callback so it does not run after the view leaves the
+        // window.
+        removeCallbacks(autoScrollRunnable)
         super.onDetachedFromWindow()
     }
 
@@ -151,10 +151,12 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
     }
 
     fun setUseCount(use: Boolean) {
+        useCount = use
         binding.countText.visibility = if (use) View.VISIBLE else View.GONE
     }
 
     fun setUseIndicator(use: Boolean) {
+        useIndicator = use
         binding.indicator.visibility = if (use) View.VISIBLE else View.GONE
     }
 
@@ -168,6 +170,7 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
         } else {
             viewModel.initIndex()
             binding.indicator.initIndicator()
+            binding.indicator.visibility = if (useIndicator) View.VISIBLE else View.GONE
         }
 
         if (viewModel.adapter.realCount <= 1) {
@@ -175,6 +178,7 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
         } else {
             viewModel.initIndex()
             viewModel.refreshCountText()
+            binding.countText.visibility = if (useCount) View.VISIBLE else View.GONE
         }
 
         // 자동스크롤 재설정
@@ -186,11 +190,9 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
      */
     fun restartAutoScroll() {
         // 자동스크롤 제거
-        if (autoScrollEnabled) {
-            // Removing before posting keeps at most one pending callback, so repeated calls do not
-            // stack.
-            removeCallbacks(autoScrollRunnable)
-        }
+        // Removing before posting keeps at most one pending callback, so repeated calls do not
+        // stack.
+        removeCallbacks(autoScrollRunnable)
 
         // 자동스크롤을 사용하지 않을경우
         if (!autoScrollEnabled) {
