@@ -1,5 +1,6 @@
 package com.valvalix.hoteltime.hidden.testPages
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -68,7 +69,10 @@ class TestWebViewActivity : BaseActivity() {
             // If no installed app handles market: URIs, startActivity throws
             // ActivityNotFoundException.
             val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
-            startActivity(marketIntent)
+            try {
+                startActivity(marketIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         IntervalClickHelper.onIntervalClick(binding.cvActionMarket) {
