@@ -186,11 +186,13 @@ class CalendarActivity : BaseActivity() {
         selectDate(checkOutPivot, false)
 
         // If the check-in month has no view, this falls back to 0 and scrolls to the top.
-        val offsetY = monthViews[monthKey(
-            checkInPivot.get(Calendar.YEAR),
-            checkInPivot.get(Calendar.MONTH)
-        )]?.top ?: 0
-        binding.calendarScrollView.smoothScrollTo(0, offsetY)
+        binding.calendarScrollView.post {
+            val offsetY = monthViews[monthKey(
+                checkInPivot.get(Calendar.YEAR),
+                checkInPivot.get(Calendar.MONTH)
+            )]?.top ?: 0
+            binding.calendarScrollView.smoothScrollTo(0, offsetY)
+        }
     }
 
     /**
