@@ -73,6 +73,15 @@ class DetailAffiliateActivity : BaseActivity() {
         super.finish()
     }
 
+    /**
+     * Also removes the login observer when the activity is destroyed without finish, such as on
+     * recreation.
+     */
+    override fun onDestroy() {
+        AppSessionStore.getInstance(this).removeObserverIsLogin(loginObserver)
+        super.onDestroy()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppSessionStore.getInstance(this).addObserverIsLogin(loginObserver)
