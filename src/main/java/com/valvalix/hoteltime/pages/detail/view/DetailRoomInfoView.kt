@@ -104,7 +104,7 @@ class DetailRoomInfoView @JvmOverloads constructor(
 				).let {
 					// Only rooms whose status passes this check get a click handler; other rows
 					// are not clickable.
-					if ("SALE".contains(room.status)) {
+					if (room.status == "SALE") {
 						IntervalClickHelper.onIntervalClick(
 							it.root,
 							{
