@@ -65,6 +65,12 @@ class CountdownViewModel : ViewModel() {
         task?.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        stopTimer()
+        timer.cancel()
+    }
+
     class CountdownTask(remainingSeconds: kotlin.Int, viewModel: CountdownViewModel) : TimerTask() {
         private var remainingSeconds = remainingSeconds // 남은 시간
         private val viewModel = viewModel
