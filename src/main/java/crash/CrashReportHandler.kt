@@ -82,7 +82,10 @@ internal class CrashReportHandler private constructor(private val previousHandle
                 val report = pendingReports[i]
                 reportsJSONArray.put(report)
             }
-            InstrumentUtility.sendReports("crash_reports", reportsJSONArray, ReportUploadCallback(pendingReports))
+            InstrumentUtility.sendReports(
+                "crash_reports",
+                reportsJSONArray,
+                ReportUploadCallback(pendingReports.subList(0, Math.min(pendingReports.size, limit))))
         }
 
         private object ReportComparator : Comparator<InstrumentData> {
