@@ -24,6 +24,8 @@ class ActionSheetDialog(context: Context, private val dialogBuilder: Builder) : 
      */
     val handler = android.os.Handler()
 
+    private val addedRows = ArrayList<android.view.View>()
+
     init {
         setContentView(binding.root)
     }
@@ -40,10 +42,12 @@ class ActionSheetDialog(context: Context, private val dialogBuilder: Builder) : 
     }
 
     /**
-     * Rows are appended on every call and never removed here, so the views are filled before
-     * super.show().
+     * Rows added by an earlier call are removed first, then rows are appended and the views are
+     * filled before super.show().
      */
     override fun show() {
+        addedRows.forEach { (it.parent as? android.view.ViewGroup)?.removeView(it) }
+        addedRows.clear()
         // Either non-blank title or subtitle makes the shared title area visible. Null or blank
         // text leaves those views as the layout sets them.
         if (!(dialogBuilder.getTitleText().isNullOrBlank())) {
@@ -67,6 +71,7 @@ class ActionSheetDialog(context: Context, private val dialogBuilder: Builder) : 
                 val item = dialogBuilder.getListItems()[i]
                 val resId = (if (item.isRadio) com.valvalix.hoteltime.R.layout.item_dialog_action_sheet_radioitem else com.valvalix.hoteltime.R.layout.item_dialog_action_sheet_listitem)
                 val inflateItem = inflateItem(binding.llListArea, resId)
+                addedRows.add(inflateItem)
                 // A row whose root is not a LinearLayout gets no label, icon or click handler.
                 val layout = (inflateItem as? android.widget.LinearLayout)
                 if (layout != null) {
@@ -92,6 +97,7 @@ class ActionSheetDialog(context: Context, private val dialogBuilder: Builder) : 
 
             for (i in 0 until dialogBuilder.getButtonItems().size) {
                 val inflateItem = inflateItem(binding.llButtonArea, resId = com.valvalix.hoteltime.R.layout.item_dialog_action_sheet_button)
+                addedRows.add(inflateItem)
 
                 // If the inflated root is not an ActionButton, the row stays blank and has no
                 // click handler.
