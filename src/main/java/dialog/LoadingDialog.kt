@@ -16,7 +16,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
 
     private val handler = Handler()
 
-    private val showTimestamp = 0L
+    private var showTimestamp = 0L
 
     override fun dismiss() {
         // Drops a pending spinner reveal so it cannot fire after the dialog is hidden.
@@ -69,6 +69,8 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
             removeCallbacksAndMessages(null)
             postDelayed({ spinner.visibility = View.VISIBLE }, delay)
         }
+        if (::spinner.isInitialized) spinner.visibility = View.INVISIBLE
+        showTimestamp = System.currentTimeMillis()
         show()
     }
 
