@@ -11,13 +11,13 @@ class HomeDiffCallback: DiffUtil.ItemCallback<AffiliateListItem>() {
     }
 
     override fun areContentsTheSame(oldItem: AffiliateListItem, newItem: AffiliateListItem): Boolean {
-        return isSameItem(oldItem, newItem)
+        return isSameItem(oldItem, newItem) && oldItem == newItem
     }
 
     /**
      * Only AffiliateItems of the same view type and id match. Banners, empty and footer rows never
-     * match, so a diff replaces them. Contents use this same check, so a matching item is not
-     * rebound when its other fields change.
+     * match, so a diff replaces them. Contents also compare the items for equality, so a matching
+     * item is rebound when its other fields change.
      */
     private fun isSameItem(oldItem: AffiliateListItem, newItem: AffiliateListItem): Boolean {
         return if (oldItem.viewType == newItem.viewType) {
