@@ -16,11 +16,11 @@ data class AppsInitData(
             val code: String?,
             val name: String?,
             val property: Property?,
-        ) {
+        ) : java.io.Serializable {
             data class Property(
                 val backgroundColor: String?,
                 val textColor: String?,
-            )
+            ) : java.io.Serializable
         }
 
         data class Url(

@@ -69,7 +69,7 @@ sealed class HotelInfoItem(val viewType: ViewType): Serializable {
             val isDownloaded: Boolean,
             val discountString: String,
             val expiredString: String = ""
-        ) {
+        ) : Serializable {
 
             override fun toString(): String {
                 return "Voucher(code=$code, isDownloaded=$isDownloaded, discountString=$discountString, expiredString=$expiredString)"
@@ -110,7 +110,7 @@ sealed class HotelInfoItem(val viewType: ViewType): Serializable {
             val remainCount: Int,
 
             val isImpossibleReservation: Boolean,
-        ) {
+        ) : Serializable {
 
             /**
              * The formatted price always gets the "원" suffix, including for a price of 0.
@@ -180,7 +180,7 @@ sealed class HotelInfoItem(val viewType: ViewType): Serializable {
         data class Promotion(
             val title: String,
             val contents: MutableList<String>?
-        ) {
+        ) : Serializable {
 
             override fun toString(): String {
                 return "Promotion(title=$title, contents=$contents)"
@@ -271,7 +271,7 @@ sealed class HotelInfoItem(val viewType: ViewType): Serializable {
         data class Paragraph(
             val title: String?,
             val contents: MutableList<String>?
-        ) {
+        ) : Serializable {
 
             override fun toString(): String {
                 return "Paragraph(title=$title, contents=$contents)"
