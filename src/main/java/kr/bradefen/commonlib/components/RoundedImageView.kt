@@ -39,6 +39,14 @@ class RoundedImageView @JvmOverloads constructor(
             }
         }
 
+        (drawable as? RoundedBitmapDrawable)?.let {
+            if (isCircle) {
+                it.isCircular = true
+            } else {
+                it.cornerRadius = radius
+            }
+        }
+
         // Keeps any background from showing outside the rounded corners.
         setBackgroundResource(android.R.color.transparent)
     }
@@ -53,10 +61,10 @@ class RoundedImageView @JvmOverloads constructor(
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
-        // Any drawable is wrapped in a RoundedBitmapDrawable built from its bitmap.
+        // A bitmap drawable is wrapped in a RoundedBitmapDrawable built from its bitmap.
         val bitmap = (drawable as? BitmapDrawable)?.bitmap
 
-        context?.let {
+        context?.takeIf { bitmap != null }?.let {
             val roundedBitmapDrawable: RoundedBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(it.resources, bitmap)
 
