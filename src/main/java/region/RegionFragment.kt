@@ -40,8 +40,8 @@ class RegionFragment : BaseFragment() {
             inflater, R.layout.fragment_region, container, false
         ).apply {
             vm = viewModel
-            // Ties the binding's observation of the view model to the activity's lifecycle.
-            lifecycleOwner = activity
+            // Ties the binding's observation of the view model to the fragment view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
         }
 
         val adapter = DataBindingAdapter<CategoryData>(R.layout.item_region_category, 8).apply {
