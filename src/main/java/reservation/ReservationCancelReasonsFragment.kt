@@ -68,7 +68,9 @@ class ReservationCancelReasonsFragment(
     private fun reservationCancel() {
         // Tied to viewLifecycleOwner, so observing stops with the view. If the view model skips
         // the request for a missing token, info or reason, the observer never fires.
-        viewModel.doFlowReservationCancel().observe(viewLifecycleOwner, PageObserver(this, 5))
+        val result = viewModel.doFlowReservationCancel()
+        result.removeObservers(viewLifecycleOwner)
+        result.observe(viewLifecycleOwner, PageObserver(this, 5))
     }
 
     override fun transitionAnimation(): FragmentTransition {
