@@ -11,6 +11,7 @@ import app.network.ResultCallback
 import app.request.request
 import app.util.DateUtils
 import com.valvalix.hoteltime.R
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import reservation2.ReservationDetailData
@@ -48,8 +49,8 @@ class ReservationDetailViewModel(
                             // If parse yields null, the value is not null: it keeps whatever time
                             // DateUtils.now() set. A missing source field gives a null value
                             // instead.
-                            val checkinTime = data.checkin_time?.let { DateUtils.now().apply { time = simpleDateFormat.parse(it) ?: return@apply } }
-                            val checkoutTime = data.checkout_time?.let { DateUtils.now().apply { time = simpleDateFormat.parse(it) ?: return@apply } }
+                            val checkinTime = data.checkin_time?.let { DateUtils.now().apply { time = simpleDateFormat.parse(it, ParsePosition(0)) ?: return@apply } }
+                            val checkoutTime = data.checkout_time?.let { DateUtils.now().apply { time = simpleDateFormat.parse(it, ParsePosition(0)) ?: return@apply } }
 
                             // The status must match an enum name, ignoring case. An unknown or
                             // null status shows the default error dialog and posts nothing, so
