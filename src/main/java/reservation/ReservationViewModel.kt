@@ -12,6 +12,7 @@ import app.request.request
 import app.util.DateUtils
 import reservation2.ListItem
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -55,12 +56,12 @@ class ReservationViewModel(
                                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA)
                                         // Unparseable dates keep the current time
                                         val checkInDate: Calendar? = item.checkin_time?.let { checkIn ->
-                                            DateUtils.now().also { calendar -> format.parse(checkIn)?.let { calendar.time = it } }
+                                            DateUtils.now().also { calendar -> format.parse(checkIn, ParsePosition(0))?.let { calendar.time = it } }
                                         }
                                         // Like check-in, a missing time gives null and an
                                         // unparseable one keeps the current time.
                                         val checkOutDate: Calendar? = item.checkout_time?.let { checkOut ->
-                                            DateUtils.now().also { calendar -> format.parse(checkOut)?.let { calendar.time = it } }
+                                            DateUtils.now().also { calendar -> format.parse(checkOut, ParsePosition(0))?.let { calendar.time = it } }
                                         }
 
                                         ListItem.ReservationItem(
