@@ -29,6 +29,8 @@ import server.StubServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -108,6 +110,9 @@ object AppHost {
                 creator.set(holder, { context: Context -> type.getDeclaredConstructor(Context::class.java).newInstance(context) })
             }
     }
+
+    /** Today as the app and the server count it (Korean time): before 2 AM it is still the day before. */
+    fun serviceToday(): LocalDate = LocalDateTime.now().minusHours(2).toLocalDate()
 
     /** Runs the main looper, in steps of the app's clock, while real threads (network) answer, until [done] or the time is up. */
     fun runUntil(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {

@@ -59,7 +59,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class HotelDetailJobsTest {
     private val server = AppHost.startServer()
-    private val today = LocalDate.now()
+    private val today = AppHost.serviceToday()
 
     @After
     fun stop() = AppHost.end(server)

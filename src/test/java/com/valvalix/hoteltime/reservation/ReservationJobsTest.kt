@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.DayOfWeek
-import java.time.LocalDate
 
 /** The reservation jobs from the Reservation tab of MainActivity, on the seeded user's five reservations. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +100,7 @@ class ReservationJobsTest {
         val texts = texts(detail)
         assertFalse(detail.isFinishing)
         // the seed's stay: two nights from a week after the server's today, 129,000원 a Friday or Saturday night, else 99,000원
-        val nights = (7L..8L).map { LocalDate.now().plusDays(it).dayOfWeek }
+        val nights = (7L..8L).map { AppHost.serviceToday().plusDays(it).dayOfWeek }
         val price = nights.sumOf { if (it == DayOfWeek.FRIDAY || it == DayOfWeek.SATURDAY) 129000L else 99000L }
         assertTrue(texts.toString(), texts.containsAll(listOf("스탠딘 호텔 강남", "스탠다드 더블", "2명 / 2박", "신용카드", "%,d원".format(price))))
         assertTrue(texts.any { Regex("""\d+ / \d+""").matches(it) })
