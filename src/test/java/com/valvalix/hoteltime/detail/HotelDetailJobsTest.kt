@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.GridView
 import androidx.databinding.DataBindingUtil
 import app.calendar.CalendarMonthView
+import app.databinding.ActivityCalendarBinding
 import app.databinding.DetailActivityBinding
 import app.databinding.DetailImageListLandBinding
 import app.databinding.DetailTopInfoBinding
@@ -157,6 +158,18 @@ class HotelDetailJobsTest {
         val grid = views<GridView>(month).first()
         val leading = day.withDayOfMonth(1).dayOfWeek.value % 7
         return grid.adapter.getView(leading + day.dayOfMonth - 1, null, grid)
+    }
+
+    @Test
+    fun theCalendarOpensScrolledToACheckInInALaterMonth() {
+        val checkIn = today.plusMonths(1).withDayOfMonth(10)
+        val detail = openHotel("a_id=101&checkin=$checkIn&checkout=${checkIn.plusDays(1)}")
+        tap(inner<RoomInfoBinding>(binding(detail).cvRoomInfo).llCalendarLayout)
+        val calendar = AppHost.launch(started(CalendarActivity::class.java)) as CalendarActivity
+
+        val scroll = DataBindingUtil.findBinding<ActivityCalendarBinding>(calendar.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.calendarScrollView
+        // no frame is drawn here, so the test moves the smooth scroll on as each frame's draw does
+        assertTrue(AppHost.runUntil(3) { scroll.computeScroll(); scroll.scrollY > 0 })
     }
 
     @Test

@@ -90,6 +90,9 @@ class StartupJobsTest {
         assertTrue(session.eventUri.isNotBlank())
         assertTrue((session.promotion?.popup?.id ?: 0) > 0)
         assertTrue(AppPreferences.getInstance(app).getBoolean("KEY_IS_RUN"))
+        // the AppsFlyer event's own headers go beside the app's common ones
+        assertTrue(AppHost.runUntil(4) { paths().contains("POST /exhibition-api/etc/appsflyer") })
+        assertTrue(server.requests("X-bundleIdentifier").contains("POST /exhibition-api/etc/appsflyer X-bundleIdentifier=com.valvalix.hoteltime"))
     }
 
     @Test
