@@ -42,10 +42,10 @@ class StartupFlow(
 
         if (appDevice.app_version != null) {
 
-            val strArr1 = appDevice.app_version.split(".")
-            val strArr2 = "2.15.0".split(".")
+            val serverParts = appDevice.app_version.split(".")
+            val appParts = "2.15.0".split(".")
 
-            var updata = false
+            var needsUpdate = false
 
             // 버전 검사 & Update 필요 여부
             Logger.d("version S: ${appDevice.app_version}, A: 2.15.0")
@@ -53,28 +53,28 @@ class StartupFlow(
             // decides. "2.16.0" gives 16 > 15, so an update is needed. "2.14.9" needs none, and
             // "2.15" matches as a prefix, so it needs none either. A part past the end of 2.15.0
             // counts as 0, so "2.15.0.1" needs an update.
-            for ((i, s) in strArr1.withIndex()) {
-                Logger.d("check version S: $s, A: ${strArr2.getOrElse(i) { "0" }}")
+            for ((i, s) in serverParts.withIndex()) {
+                Logger.d("check version S: $s, A: ${appParts.getOrElse(i) { "0" }}")
 
-                val a = strArr1[i].toIntOrNull()
-                val b = strArr2.getOrElse(i) { "0" }.toIntOrNull()
+                val a = serverParts[i].toIntOrNull()
+                val b = appParts.getOrElse(i) { "0" }.toIntOrNull()
 
                 if (a == b) {
                     // Equal parts settle nothing, so the scan moves on to the next part.
-                    updata = false
+                    needsUpdate = false
                     continue
                 }
 
                 // A non-numeric part on either side counts as no update.
-                updata = (a != null && b != null) && a > b
+                needsUpdate = (a != null && b != null) && a > b
                 break
             }
 
-            Logger.d("updata =  $updata")
+            Logger.d("needsUpdate =  $needsUpdate")
 
             // An update result stops the chain here, so category, init, promotion and sign-in are
             // not requested.
-            if (updata) {
+            if (needsUpdate) {
                 flowRes.onFlowResult(FlowResult.APP_UPDATE)
 
                 contextProvider.hideLoading()
@@ -255,9 +255,9 @@ class StartupFlow(
 
     class HealthCheckCallback(private val callback: FlowResultListener) : ResultCallback<AwsNoticeData> {
         override fun onResultSuccess(item: AwsNoticeData) {
-            val isIng = NetworkHelper.isYnBoolean(item.data?.inspectyn, false)
+            val goNext = NetworkHelper.isYnBoolean(item.data?.inspectyn, false)
             val msg = item.data?.inspectmsg ?: ""
-            callback.onFlowResult(FlowResult.AwsNoticeResult(isIng, msg))
+            callback.onFlowResult(FlowResult.AwsNoticeResult(goNext, msg))
         }
 
         override fun onResultError(error: ErrorData?, activity: ActivityUiHelper?) {
