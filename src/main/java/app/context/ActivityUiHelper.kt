@@ -125,7 +125,7 @@ class ActivityUiHelper(val activity: Activity) {
     /** 사용자 토큰 */
     val token: String?
         get() = preferencesManager.getString("KEY_STR_USER_TOKEN")
-    val appSflyerUId
+    val appsFlyerUid
         get() = AppsFlyerLib.getInstance().getAppsFlyerUID(activity.applicationContext)
 
 

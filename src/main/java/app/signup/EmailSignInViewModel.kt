@@ -67,7 +67,7 @@ class EmailSignInViewModel(
                 email = email,
                 password = password,
                 phone = phoneNumber,
-                appsflyerId = contextProvider.appSflyerUId
+                appsflyerId = contextProvider.appsFlyerUid
         ).request(contextProvider,
                 object : ResultCallback<UserData> {
                     override fun onResultSuccess(t: UserData) {

@@ -72,7 +72,7 @@ class SignInFlow(
             null,
             null,
             phoneNumber,
-            appsflyerId = contextProvider.appSflyerUId
+            appsflyerId = contextProvider.appsFlyerUid
         ).request(
             contextProvider,
             object : ResultCallback<UserData> {

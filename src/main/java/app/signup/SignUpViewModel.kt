@@ -128,7 +128,7 @@ class SignUpViewModel(
             contextProvider.deviceId,
             email, password,
             phoneNumber,
-            appsflyerId = contextProvider.appSflyerUId
+            appsflyerId = contextProvider.appsFlyerUid
         ).request(
             contextProvider,
             object : ResultCallback<UserData> {

@@ -135,7 +135,7 @@ class StartupFlow(
         }
 
         val params = HashMap<String, String>()
-        params["X-appsflyer_id"] = contextProvider.appSflyerUId ?: ""
+        params["X-appsflyer_id"] = contextProvider.appsFlyerUid ?: ""
         params["X-eventName"] = AppConfig.APPSFLYER_STATUS
         params["X-advertising_id"] =
             contextProvider.preferencesManager.getString("pref_device_ad_id") ?: ""

@@ -75,7 +75,7 @@ class ReservationWebActivity: WebActivity() {
         fun getAppsflyerId() {
             Logger.v("getAppsflyerId()")
 
-            loadUrl("javascript:setAppsflyerId('${appsFlyerHelper.appSflyerUId}');")
+            loadUrl("javascript:setAppsflyerId('${appsFlyerHelper.appsFlyerUid}');")
         }
 
         @JavascriptInterface
