@@ -232,8 +232,8 @@ interface ApiService {
     @FormUrlEncoded
     fun postMyChangePassword(
         @Field("token") token: String,
-        @Field("old_pw") uid: String,
-        @Field("new_pw") name: String
+        @Field("old_pw") oldPassword: String,
+        @Field("new_pw") newPassword: String
     ): @JvmSuppressWildcards Single<DefaultData>
 
     /**
@@ -258,7 +258,7 @@ interface ApiService {
     @FormUrlEncoded
     fun postMyResign(
         @Field("token") token: String,
-        @Field("type") uid: String,
+        @Field("type") type: String,
         @Field("category") category: String? = null,
         @Field("reason") reason: String? = null,
         @Field("pw") password: String? = null
