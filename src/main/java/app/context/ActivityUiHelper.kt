@@ -145,15 +145,15 @@ class ActivityUiHelper(val activity: Activity) {
      * 위치 불러오기
      *
      * @param loadedListener
-     * @param forceLoad
-     * @param isSilence
+     * @param showLoading
+     * @param requestPermission
      */
     fun loadLocation(
         loadedListener: LocationHelper.LocationLoadedListener,
-        forceLoad: Boolean = false,
-        isSilence: Boolean = false
+        showLoading: Boolean = false,
+        requestPermission: Boolean = false
     ) {
-        LocationHelper.loadLocation(activity, loadedListener, forceLoad, isSilence)
+        LocationHelper.loadLocation(activity, loadedListener, showLoading, requestPermission)
     }
 
     /**
