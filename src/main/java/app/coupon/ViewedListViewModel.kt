@@ -95,7 +95,7 @@ class ViewedListViewModel(
          * Null entries are dropped, and a null list gives an empty one.
          */
         private fun makeList(list: List<ViewedContent>?): MutableList<ListItem> {
-            return list?.asSequence()?.filterNotNull()?.map(CouponItemMapper(viewModel))
+            return list?.asSequence()?.filterNotNull()?.map(RecentAffiliateItemMapper(viewModel))
                 ?.toMutableList() ?: arrayListOf()
         }
 

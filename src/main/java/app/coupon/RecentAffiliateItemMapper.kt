@@ -3,7 +3,7 @@ package app.coupon
 import app.model2.MeViewedData
 import app.model3.ListItem
 
-class CouponItemMapper(private val viewModel: ViewedListViewModel) :
+class RecentAffiliateItemMapper(private val viewModel: ViewedListViewModel) :
     Function1<MeViewedData.ViewedContentPage.ViewedContent, ListItem.RecentAffiliateItem> {
     override fun invoke(content: MeViewedData.ViewedContentPage.ViewedContent): ListItem.RecentAffiliateItem {
 
