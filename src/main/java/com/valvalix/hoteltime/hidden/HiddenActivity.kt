@@ -12,7 +12,7 @@ import app.base.BaseActivity
 import app.core.ApiManager
 import app.core.AppConstants
 import app.databinding.DialogServerEditBinding
-import app.dismiss.DismissRemoveListener
+import app.dismiss.DateSetListener
 import app.hidden.HiddenActionRunnable
 import app.hidden.HiddenItemClickListener
 import app.log.Logger
@@ -81,7 +81,7 @@ class HiddenActivity: BaseActivity() {
      * The declared () -> Unit type lets this match MenuItem whatever showDatePicker returns.
      */
     private val datePickerAction: () -> Unit = {
-        showDatePicker(DismissRemoveListener(this@HiddenActivity, 18))
+        showDatePicker(DateSetListener(this@HiddenActivity, 18))
     }
 
     private val inputTextAction = {

@@ -11,7 +11,7 @@ import java.util.Calendar
  * Result listener of a date picker; variant tells the host apart. 18: HiddenActivity, which shows
  * the picked date as a toast ("yyyy-MM-dd").
  */
-class DismissRemoveListener(
+class DateSetListener(
     private val target: Any,
     private val variant: Int
 ) : DatePickerDialog.OnDateSetListener {
