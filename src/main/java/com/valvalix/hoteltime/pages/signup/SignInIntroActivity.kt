@@ -74,7 +74,7 @@ class SignInIntroActivity : BaseActivity() {
         override fun onFlowResult(result: FlowResult) {
             when (result) {
                 is FlowResult.Success -> {
-                    checkActiveUser2(result.userSignInData, true)
+                    checkActiveUser(result.userSignInData, true)
                 }
                 is FlowResult.Failure -> {
                     this@SignInIntroActivity.showToast(result.errorMessage)
@@ -113,7 +113,7 @@ class SignInIntroActivity : BaseActivity() {
                     Activity.RESULT_OK -> {
                         val userData = AppSessionStore.getInstance(this).loginUserData.value
                         if (userData != null) {
-                            checkActiveUser2(userData, false)
+                            checkActiveUser(userData, false)
                         } else {
                             finishWithSuccess()
                         }
@@ -130,7 +130,7 @@ class SignInIntroActivity : BaseActivity() {
                     Activity.RESULT_OK -> {
                         val userData = AppSessionStore.getInstance(this).loginUserData.value
                         if (userData != null) {
-                            checkActiveUser2(userData, false)
+                            checkActiveUser(userData, false)
                         } else {
                             finishWithSuccess()
                         }
@@ -142,7 +142,7 @@ class SignInIntroActivity : BaseActivity() {
             REQ_SIGN_IN_CHANGE_PASSWORD -> {
                 val userData = AppSessionStore.getInstance(this).loginUserData.value
                 if (userData != null) {
-                    checkActiveUser2(userData, false)
+                    checkActiveUser(userData, false)
                 } else {
                     finishWithSuccess()
                 }
@@ -155,7 +155,7 @@ class SignInIntroActivity : BaseActivity() {
                         setResult(Activity.RESULT_OK)
                         val userData = AppSessionStore.getInstance(this).loginUserData.value
                         if (userData != null) {
-                            checkActiveUser2(userData, false)
+                            checkActiveUser(userData, false)
                         } else {
                             finishWithSuccess()
                         }
@@ -185,7 +185,7 @@ class SignInIntroActivity : BaseActivity() {
      * onActivityResult. This loop continues until ACTIVE finishes with success. INACTIVE opens a
      * screen with no result, which ends the loop. Unlisted states do nothing.
      */
-    fun checkActiveUser2(userData: UserData, isSnsUser: Boolean) {
+    fun checkActiveUser(userData: UserData, isSnsUser: Boolean) {
         Logger.v(">> checkActiveUser(${userData})")
 
         when (userData.userState) {
