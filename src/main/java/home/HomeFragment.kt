@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment() {
                     viewModel.refreshAffiliateList()
                 } else {
                     // No region in the result: the user chose "my location".
-                    viewModel.repository.loadLocation(object : LocationHelper.LocationLoadedListener {
+                    viewModel.contextProvider.loadLocation(object : LocationHelper.LocationLoadedListener {
                         override fun onLoadedLocation(location: LatLng) {
                             viewModel.setLocation(location.latitude, location.longitude)
                             viewModel.refreshAffiliateList()

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
  */
 class HomeViewModel(
     val networkManager: ApiManager,
-    val repository: ActivityUiHelper,
+    val contextProvider: ActivityUiHelper,
 ) {
     /** Region searched when there is no location; Seoul until one is chosen. */
     var regionCode: Int = AppConstants.RegionType.REGION_SEOUL.code
@@ -63,7 +63,7 @@ class HomeViewModel(
         if (wide) scheduleWideString else scheduleString
 
     init {
-        val today = DateUtils.getTodayCalendarFromServerTime(repository.globalVariableHelper.serverTime)
+        val today = DateUtils.getTodayCalendarFromServerTime(contextProvider.globalVariableHelper.serverTime)
         setSchedule(today, DateUtils.tomorrow(today))
         setRegion(regionCode, 0)
 
@@ -95,7 +95,7 @@ class HomeViewModel(
         latitude = null
         longitude = null
 
-        val region = repository.globalVariableHelper.category?.findRegion(regionCode)
+        val region = contextProvider.globalVariableHelper.category?.findRegion(regionCode)
         selectedRegionString.set(region?.title ?: "")
         observableQuickFilters.set(
             region?.categories
@@ -110,7 +110,7 @@ class HomeViewModel(
         Logger.v(">> setLocation(latitude = $latitude, longitude = $longitude)")
         this.latitude = latitude
         this.longitude = longitude
-        selectedRegionString.set(repository.getString(R.string.permission_popup_contents_location))
+        selectedRegionString.set(contextProvider.getString(R.string.permission_popup_contents_location))
         observableQuickFilters.set(emptyList())
     }
 
@@ -119,13 +119,13 @@ class HomeViewModel(
         endCalendarInfo = checkOut
 
         val format = SimpleDateFormat("M. d", Locale.KOREA)
-        val today = DateUtils.getTodayCalendarFromServerTime(repository.globalVariableHelper.serverTime)
+        val today = DateUtils.getTodayCalendarFromServerTime(contextProvider.globalVariableHelper.serverTime)
         val diffDate = DateUtils.diffDate(checkIn, checkOut)
         val night = if (DateUtils.equalsDate(today, checkIn) && diffDate == 1L) " (오늘)" else " (${diffDate}박)"
         val checkInString = format.format(checkIn.time)
         val checkOutString = format.format(checkOut.time)
-        scheduleWideString.set(repository.getString(R.string.home_calendar_date, checkInString, checkOutString, night))
-        scheduleString.set(repository.getString(R.string.home_calendar_date, checkInString, checkOutString, ""))
+        scheduleWideString.set(contextProvider.getString(R.string.home_calendar_date, checkInString, checkOutString, night))
+        scheduleString.set(contextProvider.getString(R.string.home_calendar_date, checkInString, checkOutString, ""))
     }
 
     fun setFilters(filters: String?) {
@@ -166,7 +166,7 @@ class HomeViewModel(
                     size = PAGE_LOAD_SIZE,
                     filters = observableFilters.get()?.takeIf { it.isNotEmpty() }
                 )
-                .request(repository, callback, page == 1)
+                .request(contextProvider, callback, page == 1)
         }
 
         private fun mapHotels(result: AffiliatesData): List<AffiliateListItem> {

@@ -40,7 +40,7 @@ class HotelItemMapper(
             imageUrl = item.image ?: "",
             isVr = item.isBrideVia == true,
 
-            grade = viewModel.repository.globalVariableHelper.getInitInfo()?.findGrade(item.grade),
+            grade = viewModel.contextProvider.globalVariableHelper.getInitInfo()?.findGrade(item.grade),
             name = item.name ?: "",
             description = tempAddress.joinToString(" | "),
             discountString = item.room?.prices?.discountName ?: "",
