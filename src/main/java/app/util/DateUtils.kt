@@ -25,10 +25,10 @@ object DateUtils {
       return true
     }
 
-    val dateCmp = calendar?.get(Calendar.YEAR) == calendar1?.get(Calendar.YEAR)
-    val tokenTimeCmp = calendar?.get(Calendar.MONTH) == calendar1?.get(Calendar.MONTH)
-    val primaryCompanyCmp = calendar?.get(Calendar.DAY_OF_MONTH) == calendar1?.get(Calendar.DAY_OF_MONTH)
-    if (!dateCmp || !tokenTimeCmp || !primaryCompanyCmp) return false
+    val sameYear = calendar?.get(Calendar.YEAR) == calendar1?.get(Calendar.YEAR)
+    val sameMonth = calendar?.get(Calendar.MONTH) == calendar1?.get(Calendar.MONTH)
+    val sameDay = calendar?.get(Calendar.DAY_OF_MONTH) == calendar1?.get(Calendar.DAY_OF_MONTH)
+    if (!sameYear || !sameMonth || !sameDay) return false
 
     return true
   }
