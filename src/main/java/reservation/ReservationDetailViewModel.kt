@@ -33,7 +33,7 @@ class ReservationDetailViewModel(
 
     private val reservationDetail = MutableLiveData<ReservationDetailData>()
 
-    fun doFlowReservationList(reservationNumber: String?): LiveData<ReservationDetailData> {
+    fun doFlowReservationDetail(reservationNumber: String?): LiveData<ReservationDetailData> {
         // Without a token or a reservation number, no request is made, and the caller still gets
         // the shared LiveData with whatever it last held.
         contextProvider.token?.run {

@@ -123,10 +123,10 @@ class ReservationViewModel(
     /**
      * With a null id or token no request is made and the list stays unchanged.
      */
-    fun doFlowDeleteReservation(reservationId: String?) {
-        reservationId ?: return
+    fun doFlowDeleteReservation(orderNumber: String?) {
+        orderNumber ?: return
 
-        networkManager.api.postReservationDelete(contextProvider.token ?: return, reservationId).request(
+        networkManager.api.postReservationDelete(contextProvider.token ?: return, orderNumber).request(
             contextProvider,
             object : ResultCallback<DefaultData> {
                 override fun onResultSuccess(data: DefaultData) {

@@ -71,8 +71,8 @@ class ReservationDetailActivity : BaseActivity() {
      * The order number comes straight from the intent and is passed through even when null. This
      * method is called for the first load and again after a successful result.
      */
-    fun observeReservationList() {
-        viewModel.doFlowReservationList(orderNumber).observe(this, PageObserver(this, 6))
+    fun observeReservationDetail() {
+        viewModel.doFlowReservationDetail(orderNumber).observe(this, PageObserver(this, 6))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -82,7 +82,7 @@ class ReservationDetailActivity : BaseActivity() {
             400,
             401 -> {
                 if (resultCode == RESULT_OK) {
-                    observeReservationList()
+                    observeReservationDetail()
                 }
             }
             else -> {
@@ -103,6 +103,6 @@ class ReservationDetailActivity : BaseActivity() {
         }
 
         // This runs after the binding exists because the view model is bound to the layout first.
-        observeReservationList()
+        observeReservationDetail()
     }
 }
