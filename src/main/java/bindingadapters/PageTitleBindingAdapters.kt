@@ -7,7 +7,7 @@ object PageTitleBindingAdapters {
 
     @JvmStatic
     @BindingAdapter(value = ["title", "subTitle"], requireAll = false)
-    fun setSelected(pageTitleView: PageTitleView, title: String?, subTitle: String?) {
+    fun setTitles(pageTitleView: PageTitleView, title: String?, subTitle: String?) {
         // Both are assigned on every call, and an attribute missing from the layout arrives as
         // null.
         pageTitleView.setTitle(title)

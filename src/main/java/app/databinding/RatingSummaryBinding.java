@@ -671,7 +671,7 @@ public final class RatingSummaryBinding extends RatingFragmentBinding {
         }
         if ((dirtyFlags & 0x1a20L) != 0) {
 
-            PageTitleBindingAdapters.setSelected(this.titleView, hotelName, roomName);
+            PageTitleBindingAdapters.setTitles(this.titleView, hotelName, roomName);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
