@@ -47,13 +47,13 @@ class CameraIdleListener(
                 val activity = target as MapSearchActivity
                 activity.apply {
                     // 초기 실행이면 카메라 아이들 리스너 무시
-                    if (ignoreNextCameraIdle) {
+                    if (showRefreshOnCameraIdle) {
                         // The first idle only sets the flag. The refresh view appears from the
                         // second idle on, and the flag never resets here.
                         binding.tvRefresh.visibility = View.VISIBLE
                     }
                     // 이후 아이들 리스너 작동
-                    ignoreNextCameraIdle = true
+                    showRefreshOnCameraIdle = true
                 }
             }
         }

@@ -67,7 +67,7 @@ class MapSearchActivity : MapActivity() {
 
     internal val markers: ArrayList<Marker> = ArrayList()
 
-    var ignoreNextCameraIdle = false
+    var showRefreshOnCameraIdle = false
 
     private val regionSearchObserver = SearchResultObserver(this, 0)
     private val locationSearchObserver = SearchResultObserver(this, 1)
@@ -190,7 +190,7 @@ class MapSearchActivity : MapActivity() {
         binding.tvRefresh.visibility = View.GONE
         if (fitCamera) {
             if (markers.isNotEmpty()) {
-                ignoreNextCameraIdle = false
+                showRefreshOnCameraIdle = false
 
                 val bounds = LatLngBounds.Builder().apply {
                     markers.forEach { marker -> include(marker.position) }
