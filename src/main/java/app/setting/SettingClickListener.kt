@@ -13,37 +13,32 @@ class SettingClickListener(private val activity: SettingActivity, private val mo
         // Modes 0 to 3 append the digits "1" to "4"; only the remaining mode compares the pattern.
         when (mode) {
             0 -> {
-                activity.searchText += "1"
-                val pendingText = activity.searchText
-                Logger.d("hidden Pattern : $pendingText")
+                activity.hiddenPattern += "1"
+                Logger.d("hidden Pattern : ${activity.hiddenPattern}")
             }
 
             1 -> {
-                activity.searchText += "2"
-                val pendingText = activity.searchText
-                Logger.d("hidden Pattern : $pendingText")
+                activity.hiddenPattern += "2"
+                Logger.d("hidden Pattern : ${activity.hiddenPattern}")
             }
 
             2 -> {
-                activity.searchText += "3"
-                val pendingText = activity.searchText
-                Logger.d("hidden Pattern : $pendingText")
+                activity.hiddenPattern += "3"
+                Logger.d("hidden Pattern : ${activity.hiddenPattern}")
             }
 
             3 -> {
-                activity.searchText += "4"
-                val pendingText = activity.searchText
-                Logger.d("hidden Pattern : $pendingText")
+                activity.hiddenPattern += "4"
+                Logger.d("hidden Pattern : ${activity.hiddenPattern}")
             }
 
             else -> {
-                val pendingText = activity.searchText
-                Logger.d("hidden Pattern : $pendingText")
+                Logger.d("hidden Pattern : ${activity.hiddenPattern}")
                 // Compares the whole accumulated text; a mismatch leaves it unchanged, so later
                 // taps keep appending to it.
-                if (activity.getString(R.string.hidden_pattern_key) == activity.searchText) {
+                if (activity.getString(R.string.hidden_pattern_key) == activity.hiddenPattern) {
                     // Cleared before launching so the next attempt starts from an empty pattern.
-                    activity.searchText = ""
+                    activity.hiddenPattern = ""
                     activity.startActivity(Intent(activity, HiddenActivity::class.java))
                 }
             }

@@ -27,7 +27,7 @@ class SettingActivity: BaseActivity() {
         VersionViewModel(ApiManager.getInstance(this))
     }
     lateinit var binding: ActivitySettingBinding
-    internal var searchText: String = ""
+    internal var hiddenPattern: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
