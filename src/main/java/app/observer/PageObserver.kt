@@ -251,7 +251,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val state = value as MarketingViewModel.MarketingState?
                 when (state) {
                     is MarketingViewModel.MarketingState.AgreementChanged -> {
-                        val currentDate = AppConstants.DATE_FORMAT_KOR.format(Date()) ?: AppConstants.DATE_FORMAT_KOR.format(Date())
+                        val currentDate = AppConstants.DATE_FORMAT_KOR.format(Date())
                         val modifyMessage = "마케팅 정보 수신 ${if (state.isOn) "동의" else "거부"}"
                         ResultDialog(target, MarketingData(currentDate, "처리결과", modifyMessage)).also {
                             it.setOnDismissListener(OnDismissRouter(target, 1))
@@ -387,7 +387,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // The dialog reports the consent stored in preferences, not a value carried by
                     // this emission.
                     val marketingPrefValue = AppPreferences.getInstance(target).getBoolean("KEY_TERM_MARKETING")
-                    val currentDate = AppConstants.DATE_FORMAT_KOR.format(Date()) ?: AppConstants.DATE_FORMAT_KOR.format(Date())
+                    val currentDate = AppConstants.DATE_FORMAT_KOR.format(Date())
                     val content = if (marketingPrefValue) "마케팅 정보 수신 동의" else "마케팅 정보 수신 거부"
                     val title = target.getString(R.string.marketing_result)
                     ResultDialog(target, MarketingData(currentDate, title, content)).also {

@@ -11,7 +11,6 @@ import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.log.Logger
 import app.model2.DefaultData
-import app.model2.UserData
 import app.network.ResultCallback
 import app.order.OrderInfo
 import app.request.request
@@ -84,7 +83,7 @@ class ReviewViewModel(
         roomName.set(orderInfo?.roomName)
 
         // The nickname is editable only when the logged-in user has no name.
-        val user = contextProvider.globalVariableHelper.loginUserData.value as UserData?
+        val user = contextProvider.globalVariableHelper.loginUserData.value
         val userName: String? = user?.name
         isEnableEditNickname.set(userName == null)
         nickName.set(userName)

@@ -40,21 +40,21 @@ class MarketingViewModel(
                     // With no logged-in user or no marketing_accept, the cached flag is skipped
                     // but the observable is still set.
                     viewModel.observablePushStatus.set(value)
-                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?._push =
+                    viewModel.contextProvider.globalVariableHelper.loginUserData.value?.marketing_accept?._push =
                         NetworkHelper.isYnString(value)
                     viewModel.contextProvider.getString(R.string.main_more_setting_push_label)
                 }
 
                 NotificationChannel2.SMS -> {
                     viewModel.observableSmsStatus.set(value)
-                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?._sms =
+                    viewModel.contextProvider.globalVariableHelper.loginUserData.value?.marketing_accept?._sms =
                         NetworkHelper.isYnString(value)
                     viewModel.contextProvider.getString(R.string.main_more_setting_sms_label)
                 }
 
                 NotificationChannel2.EMAIL -> {
                     viewModel.observableEmailStatus.set(value)
-                    (viewModel.contextProvider.globalVariableHelper.loginUserData.value as UserData?)?.marketing_accept?._email =
+                    viewModel.contextProvider.globalVariableHelper.loginUserData.value?.marketing_accept?._email =
                         NetworkHelper.isYnString(value)
                     viewModel.contextProvider.getString(R.string.main_more_setting_email_label)
                 }
@@ -70,9 +70,7 @@ class MarketingViewModel(
             // the main thread.
             viewModel.successMessage.postValue(
                 MarketingData(
-                    AppConstants.DATE_FORMAT_KOR.format(Date()) ?: AppConstants.DATE_FORMAT_KOR.format(
-                        Date()
-                    ), mentionPhrase, category
+                    AppConstants.DATE_FORMAT_KOR.format(Date()), mentionPhrase, category
                 )
             )
         }
