@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import app.log.Logger
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import image.ImageModule
 import java.io.File
@@ -29,13 +30,13 @@ object ImageLoader {
     /**
      * A null file is replaced so the builder always gets a non-null model.
      */
-    fun defaultBuilder(context: Context, file: File?): BitmapRequestBuilder<Bitmap> {
+    fun defaultBuilder(context: Context, file: File?): RequestBuilder<Bitmap> {
         val target: File = file ?: File("")
         Logger.img("defaultBuilder Glide file = $target")
         return Glide.with(context).asBitmap().load(target)
     }
 
-    fun defaultBuilder(context: Context, url: String?): BitmapRequestBuilder<Bitmap> {
+    fun defaultBuilder(context: Context, url: String?): RequestBuilder<Bitmap> {
         val target: String = url ?: ""
         Logger.img("defaultBuilder Glide url = $url")
         return Glide.with(context).asBitmap().load(target)
@@ -55,11 +56,11 @@ object ImageLoader {
                 context ?: return
                 defaultBuilder(context, imageSource)
             }
-            imageSource is BitmapRequestBuilder<*> -> {
+            imageSource is RequestBuilder<*> -> {
                 try {
                     // The type argument is erased at runtime, so this cast only checks for
-                    // BitmapRequestBuilder, not for Bitmap.
-                    @Suppress("UNCHECKED_CAST") (imageSource as? BitmapRequestBuilder<Bitmap>)
+                    // RequestBuilder, not for Bitmap.
+                    @Suppress("UNCHECKED_CAST") (imageSource as? RequestBuilder<Bitmap>)
                 } catch (e: Exception) {
                     null
                 }

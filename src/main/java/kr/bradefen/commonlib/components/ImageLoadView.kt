@@ -20,7 +20,7 @@ import com.joooonho.SelectableRoundedImageView
 import com.squareup.picasso.RequestCreator
 import com.valvalix.hoteltime.R
 import image.ImageModule
-import imageloader.BitmapRequestBuilder
+import com.bumptech.glide.RequestBuilder
 import app.log.Logger
 import java.io.File
 
@@ -207,7 +207,7 @@ class ImageLoadView @JvmOverloads constructor(
      * Glide-style bitmap builders always use G, whatever the caller wants.
      */
     fun load(
-            builder: BitmapRequestBuilder<Bitmap>?,
+            builder: RequestBuilder<Bitmap>?,
             isShowError: Boolean = false,
             isShowLoading: Boolean = false
     ) {
