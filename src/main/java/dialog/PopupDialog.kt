@@ -30,9 +30,8 @@ class PopupDialog(context: Context, private val builder: Builder) : Dialog(conte
         lpWindow.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = lpWindow
 
-        val b = this.builder
         binding.ivBanner.load(
-                b.getImageUrl(),
+                builder.getImageUrl(),
                 kr.bradefen.commonlib.components.ImageLoadView.ImageLibrary.G,
                 false,
                 true
@@ -40,27 +39,27 @@ class PopupDialog(context: Context, private val builder: Builder) : Dialog(conte
 
         app.config.IntervalClickHelper.onIntervalClick(
                 binding.ivBanner,
-                ImageClickHandler(b, this)
+                ImageClickHandler(builder, this)
         )
 
         // The type sets both the left label and how long the stored hide record lasts.
-        when (b.getType()) {
+        when (builder.getType()) {
             Builder.NoShowType.NO_SHOW -> {
                 binding.tvLeftAction.setText(R.string.no_show)
                 app.config.IntervalClickHelper.onIntervalClick(binding.tvLeftAction,
-                        NoShowClickHandler(this, b)
+                        NoShowClickHandler(this, builder)
                 )
             }
             Builder.NoShowType.NO_SHOW_TODAY -> {
                 binding.tvLeftAction.setText(R.string.no_show_today)
                 app.config.IntervalClickHelper.onIntervalClick(binding.tvLeftAction,
-                        NoShowTodayClickHandler(this, b)
+                        NoShowTodayClickHandler(this, builder)
                 )
             }
             Builder.NoShowType.NO_SHOW_WEEK -> {
                 binding.tvLeftAction.setText(R.string.no_show_week)
                 app.config.IntervalClickHelper.onIntervalClick(binding.tvLeftAction,
-                        NoShowWeekClickHandler(this, b)
+                        NoShowWeekClickHandler(this, builder)
                 )
             }
         }

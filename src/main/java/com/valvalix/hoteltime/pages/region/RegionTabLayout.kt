@@ -105,12 +105,11 @@ class RegionTabLayout @JvmOverloads constructor(
     }
 
     override fun setupWithViewPager(viewPager: ViewPager?, autoRefresh: Boolean) {
-        var mViewPager = viewPager
-        super.setupWithViewPager(mViewPager, autoRefresh)
-        if (mViewPager != null) {
+        super.setupWithViewPager(viewPager, autoRefresh)
+        if (viewPager != null) {
             // Removing first keeps a repeated setup from registering this listener twice.
-            mViewPager.removeOnPageChangeListener(this)
-            mViewPager.addOnPageChangeListener(this);
+            viewPager.removeOnPageChangeListener(this)
+            viewPager.addOnPageChangeListener(this);
         }
     }
 
