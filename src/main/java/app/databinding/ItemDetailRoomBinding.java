@@ -28,7 +28,7 @@ public abstract class ItemDetailRoomBinding extends ViewDataBinding {
    * performs.
    */
   @Bindable
-  public HotelInfoItem.RoomInfo.Room2 room;
+  public HotelInfoItem.RoomInfo.Room room;
 
   public ItemDetailRoomBinding(Object _bindingComponent, View _root,
       AppCompatTextView tvOriginPrice) {
@@ -73,12 +73,12 @@ public abstract class ItemDetailRoomBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public HotelInfoItem.RoomInfo.Room2 getRoom() {
+  public HotelInfoItem.RoomInfo.Room getRoom() {
     return room;
   }
 
   /**
    * Null is allowed, as for any unset item.
    */
-  public abstract void setRoom(@Nullable HotelInfoItem.RoomInfo.Room2 room);
+  public abstract void setRoom(@Nullable HotelInfoItem.RoomInfo.Room room);
 }

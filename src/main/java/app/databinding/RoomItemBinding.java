@@ -16,7 +16,7 @@ import com.valvalix.hoteltime.R;
 import hotel.info.HotelInfoItem;
 
 /**
- * Binds one HotelInfoItem.RoomInfo.Room2 to a room row. In mDirtyFlags, bit 0x1 means the room was
+ * Binds one HotelInfoItem.RoomInfo.Room to a room row. In mDirtyFlags, bit 0x1 means the room was
  * set and bit 0x2 means a full rebind. Either bit rewrites every text and visibility.
  */
 public final class RoomItemBinding extends ItemDetailRoomBinding  {
@@ -113,7 +113,7 @@ public final class RoomItemBinding extends ItemDetailRoomBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
-            setRoom((HotelInfoItem.RoomInfo.Room2) variable);
+            setRoom((HotelInfoItem.RoomInfo.Room) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public final class RoomItemBinding extends ItemDetailRoomBinding  {
     }
 
     @Override
-    public void setRoom(@Nullable HotelInfoItem.RoomInfo.Room2 Room) {
+    public void setRoom(@Nullable HotelInfoItem.RoomInfo.Room Room) {
         // The field is assigned before the dirty bit is raised, so the pass that sees the bit also
         // sees this room.
         this.room = Room;
@@ -148,7 +148,7 @@ public final class RoomItemBinding extends ItemDetailRoomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HotelInfoItem.RoomInfo.Room2 room = this.room;
+        HotelInfoItem.RoomInfo.Room room = this.room;
         java.lang.String roomDescription = null;
         java.lang.String roomDiscountName = null;
         java.lang.String roomComment = null;

@@ -38,7 +38,7 @@ data class ReservationDetailData(
         val review_point: Int?,
         val review_score: Float?,
         val room_name: String?,
-        val rooms: List<Room2>?,
+        val rooms: List<Room>?,
         val sale_price: Int?,
         val secure_number: String?,
         val evaluation_status: Boolean?,
@@ -81,13 +81,12 @@ data class ReservationDetailData(
             val recommend: List<String>?
         )
 
-        data class Room2(
+        data class Room(
             val checkin: String?,
             val sale_price: Int?
         ) {
             /**
-             * Prints as "Room(...)" rather than "Room2", so nested entries in the parent's output
-             * carry that label.
+             * Prints as "Room(...)", so nested entries in the parent's output carry that label.
              */
             override fun toString(): String {
                 return "Room(checkin=$checkin, sale_price=$sale_price)"

@@ -90,13 +90,13 @@ sealed class HotelInfoItem(val viewType: ViewType): Serializable {
     /**
      * type : ROOM_INFO
      */
-    data class RoomInfo(val rooms: MutableList<Room2>?) : HotelInfoItem(ViewType.ROOM_INFO) {
+    data class RoomInfo(val rooms: MutableList<Room>?) : HotelInfoItem(ViewType.ROOM_INFO) {
 
         /**
          * statusString maps only "SALE", "STANDBY" and "SOLDOUT". Any other status, including a
          * different letter case, yields an empty label.
          */
-        data class Room2(
+        data class Room(
             val id: Long,
             val status: String,
             val name: String,

@@ -195,11 +195,11 @@ class HotelDetailViewModel(
                 )
             )
 
-            val room2s = mutableListOf<RoomInfo.Room2>()
+            val rooms = mutableListOf<RoomInfo.Room>()
             data.data?.room?.forEach { room ->
                 if (room?.id != null && room.status != null) {
-                    room2s.add(
-                        RoomInfo.Room2(
+                    rooms.add(
+                        RoomInfo.Room(
                             room.id!!,
                             room.status,
                             room.name ?: "",
@@ -218,7 +218,7 @@ class HotelDetailViewModel(
             }
             roomInfo.set(
                 RoomInfo(
-                    room2s
+                    rooms
                 )
             )
 
