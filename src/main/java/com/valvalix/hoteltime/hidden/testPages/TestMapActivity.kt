@@ -53,7 +53,7 @@ class TestMapActivity : MapActivity() {
     override fun mapSetting(map: NaverMap) {
         super.mapSetting(map)
         map.addOnCameraIdleListener(CameraIdleListener(this, 0))
-        // A map click moves the marker there (as CallbackDispatcher's map click does; that class can't be built).
+        // A map click moves the marker there.
         map.setOnMapClickListener { _, latLng ->
             clickedLatLng = latLng
             moveCameraTo(latLng)

@@ -38,7 +38,7 @@ class ReservationCancelActivity : BaseActivity() {
             setCancelInfo(cancelInfo)
         }
 
-        // The terms fragment is started without the third `true` argument that goReasonFragment
+        // The terms fragment is started without the third `true` argument that goNextCancelReason
         // passes for the next step.
         startFragment(R.id.fl_fragment_container, ReservationCancelTermsFragment(viewModel).also {
             it.setGoNextActionListener(GoNextCancelReasonAction(this))

@@ -56,7 +56,7 @@ class ReservationDetailActivity : BaseActivity() {
                 clickListener = CsKakaoAction(this)
             )
         )
-        // This is the only item with no onClick and withFinish false. It is always added last,
+        // This is the only item with no click listener and not primary. It is always added last,
         // after the optional front item.
         builder.addButtonItem(
             ActionSheetDialog.Builder.Item.ButtonItem(
