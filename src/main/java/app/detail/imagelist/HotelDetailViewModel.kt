@@ -149,11 +149,11 @@ class HotelDetailViewModel(
     private var hotelId = 0L
 
     fun doFlowLoadHotelInfo() {
-        val day1 = getCheckInCalendar()
-        val day2 = getCheckOutCalendar()
+        val checkIn = getCheckInCalendar()
+        val checkOut = getCheckOutCalendar()
         // Unset dates fall back to today and tomorrow through the getters.
-        val checkInDay = AppConstants.DATE_FORMAT.format(day1.time)
-        val checkOutDay = AppConstants.DATE_FORMAT.format(day2.time)
+        val checkInDay = AppConstants.DATE_FORMAT.format(checkIn.time)
+        val checkOutDay = AppConstants.DATE_FORMAT.format(checkOut.time)
         request(networkManager.api.getHotelInfoDetail(hotelId, checkInDay, checkOutDay, contextProvider.token), contextProvider, hotelInfoCallback, true)
     }
 

@@ -45,14 +45,14 @@ class BookingDateViewModel (private val contextProvider: ActivityUiHelper) {
     override fun get(): String {
       // Formats as month and day, e.g. "3. 14".
       val sdf = SimpleDateFormat("M. d", Locale.KOREA)
-      val check_calendar = checkInCalendar
-      val check_out = checkOutCalendar
+      val checkIn = checkInCalendar
+      val checkOut = checkOutCalendar
       val today = DateUtils.getTodayCalendarFromServerTime(contextProvider.globalVariableHelper.serverTime)
-      val diffDate = DateUtils.diffDate(check_calendar, check_out)
+      val diffDate = DateUtils.diffDate(checkIn, checkOut)
       val dayString = when {
         // Only a one-night stay starting today gets the today label. Otherwise the night count is
         // shown, e.g. 2 nights gives " (2박)".
-        DateUtils.equalsDate(today, check_calendar) && diffDate == 1L -> {
+        DateUtils.equalsDate(today, checkIn) && diffDate == 1L -> {
           " (오늘)"
         }
         else -> " (${diffDate}박)"
@@ -60,8 +60,8 @@ class BookingDateViewModel (private val contextProvider: ActivityUiHelper) {
 
       val ddString = contextProvider.getString(
         R.string.home_calendar_date,
-        sdf.format(check_calendar.time),
-        sdf.format(check_out.time),
+        sdf.format(checkIn.time),
+        sdf.format(checkOut.time),
         dayString
       )
 
