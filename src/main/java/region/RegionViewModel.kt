@@ -16,14 +16,14 @@ class RegionViewModel(val contextProvider: ActivityUiHelper) : ViewModel() {
 
         val categories = ArrayList<CategoryData>()
         // Null categories give a list holding only the header row, and null entries are skipped.
-        val infs = region.categories ?: emptyList()
-        var invisible = ""
-        infs.forEach { category ->
+        val regionCategories = region.categories ?: emptyList()
+        var longestTitle = ""
+        regionCategories.forEach { category ->
             if (category == null) return@forEach
             val title = category.title ?: ""
             // Keeps the longest title. For titles "A" and "ABC", every row gets "ABC" as its
             // invisibleTitle.
-            if (invisible.length < title.length) invisible = title
+            if (longestTitle.length < title.length) longestTitle = title
             categories.add(
                 CategoryData(
                     title = title,
@@ -36,7 +36,7 @@ class RegionViewModel(val contextProvider: ActivityUiHelper) : ViewModel() {
         }
 
         // 모든 항목의 invisibleTitle 을 가장 긴 제목으로 설정
-        categories.forEach { it.invisibleTitle = invisible }
+        categories.forEach { it.invisibleTitle = longestTitle }
 
         // The header is added at index 0 after the loop above, so it keeps its own title as
         // invisibleTitle.

@@ -29,10 +29,10 @@ class RegionTabLayout @JvmOverloads constructor(
 
     private fun getChildXAnchor(position: Int, anchor: AnchorType) : Float {
         // A missing tab yields 0, so indicator math past the last tab never throws.
-        val first = tabStrip.getChildAt(position) ?: return 0.0f
+        val tab = tabStrip.getChildAt(position) ?: return 0.0f
         // Width is 0 before the first layout pass, so the measured width is used instead.
-        val length = if (first.width == 0) first.measuredWidth else first.width
-        val x = first.x
+        val length = if (tab.width == 0) tab.measuredWidth else tab.width
+        val x = tab.x
         val padding = when (anchor) {
             AnchorType.LEFT -> 0
             AnchorType.CENTER -> length / 2

@@ -2,7 +2,6 @@ package com.valvalix.hoteltime.pages.region
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -36,9 +35,8 @@ class RegionTabViewPager @JvmOverloads constructor(context: Context, attrs: Attr
             val fragment = RegionFragment()
 
             fragment.arguments = Bundle().apply {
-                // The as? cast yields null when a Region is not Parcelable, and the fragment then
-                // receives null under this key.
-                putParcelable("EXTRA_PARCELABLE_REGION_CODE", models[position] as? Parcelable)
+                // Region is Parcelable, so it is put in as it is.
+                putParcelable("EXTRA_PARCELABLE_REGION_CODE", models[position])
             }
             return fragment
         }
