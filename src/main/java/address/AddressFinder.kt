@@ -74,8 +74,8 @@ object AddressFinder {
             } else {
                 val address = addresses[0]
                 // With a blank admin area the sub-locality is used, otherwise the locality.
-                val address2 = if (address.adminArea.isNullOrBlank()) address.subLocality else address.locality
-                listener.onSuccess("$address2 ${address.thoroughfare}", location)
+                val areaName = if (address.adminArea.isNullOrBlank()) address.subLocality else address.locality
+                listener.onSuccess("$areaName ${address.thoroughfare}", location)
             }
         } catch (e: Exception) {
             Logger.e(e)

@@ -15,23 +15,23 @@ class HotelItemMapper(
 ): (ViewListAffiliate) -> AffiliateItemData {
 
     override fun invoke(item: ViewListAffiliate): AffiliateItemData {
-        val nameGroup = item.group?.name
+        val groupName = item.group?.name
         // A title shows only for a non-blank group that differs from the previous item's: groups
         // A, A, B get titles on the first and third.
-        val showTitle = nameGroup?.isNotBlank() == true && lastGroupName.element != nameGroup
-        val tempAddress = mutableListOf<String>()
-        val addressProvide = when(useDistrict) {
+        val showTitle = groupName?.isNotBlank() == true && lastGroupName.element != groupName
+        val descriptionParts = mutableListOf<String>()
+        val locationText = when(useDistrict) {
             true -> item.locations?.district
             else -> item.locations?.distance
         } ?: ""
 
-        if (addressProvide.isNotBlank()) {
-            tempAddress.add(addressProvide)
+        if (locationText.isNotBlank()) {
+            descriptionParts.add(locationText)
         }
         // Blank parts are dropped, so the address is "a | b", a single part, or empty.
         val publicTransport = item.transport ?: ""
         if (publicTransport.isNotBlank()) {
-            tempAddress.add(publicTransport)
+            descriptionParts.add(publicTransport)
         }
 
         return AffiliateItemData(
@@ -42,7 +42,7 @@ class HotelItemMapper(
 
             grade = viewModel.contextProvider.globalVariableHelper.getInitInfo()?.findGrade(item.grade),
             name = item.name ?: "",
-            description = tempAddress.joinToString(" | "),
+            description = descriptionParts.joinToString(" | "),
             discountString = item.room?.prices?.discountName ?: "",
             price = item.room?.prices?.displayPrice ?: 0,
             originPrice = item.room?.prices?.normalPrice ?: 0,
@@ -51,11 +51,11 @@ class HotelItemMapper(
 
             isNights = (item.nights ?: 0) > 1,
             isShowGroup = showTitle,
-            groupName = nameGroup
+            groupName = groupName
         ).also {
             // Null or blank names are stored too, so a later repeat of a group shows its title
             // again.
-            lastGroupName.element = nameGroup
+            lastGroupName.element = groupName
         }
     }
 }
