@@ -10,12 +10,12 @@ object DatabaseCache {
     private val databases = HashMap<String, RoomDatabase>()
 
     // 데이터 베이스 객체 얻기
-    fun <T: RoomDatabase> getInstance(context:Context, dbName:String, kClass: Class<T>): T {
+    fun <T: RoomDatabase> getInstance(context:Context, dbName:String, dbClass: Class<T>): T {
         synchronized(databases) {
             // Build once per name; later calls with the same name get the cached instance,
-            // whatever kClass they pass.
+            // whatever dbClass they pass.
             if (!databases.containsKey(dbName)) {
-                val instance = Room.databaseBuilder(context, kClass, dbName).build()
+                val instance = Room.databaseBuilder(context, dbClass, dbName).build()
 
                 databases[dbName] = instance
 

@@ -139,47 +139,47 @@ class AppSessionStore(val context: Context) {
         if (instanceStateLoaded) return
 
         instanceStateLoaded = true
-        var `object`: Any?
+        var restored: Any?
 
-        `object` = loadValue("KEY_GLOBAL_CATEGORY", AppsCategoryData::class.java)
-        if (`object` != null) {
-            category = `object` as AppsCategoryData?
+        restored = loadValue("KEY_GLOBAL_CATEGORY", AppsCategoryData::class.java)
+        if (restored != null) {
+            category = restored as AppsCategoryData?
             saveValue("KEY_GLOBAL_CATEGORY", "")
         }
 
-        `object` = loadValue(
+        restored = loadValue(
             "KEY_GLOBAL_INIT_INFO",
             AppsInitData.Data::class.java
         )
-        if (`object` != null) {
-            setInitInfo(`object` as AppsInitData.Data?)
+        if (restored != null) {
+            setInitInfo(restored as AppsInitData.Data?)
             saveValue("KEY_GLOBAL_INIT_INFO", "")
         }
 
-        `object` =
+        restored =
             loadValue("KEY_GLOBAL_PROMOTION", AppPromoData.Data::class.java)
-        if (`object` != null) {
-            promotion = `object` as AppPromoData.Data?
+        if (restored != null) {
+            promotion = restored as AppPromoData.Data?
             saveValue("KEY_GLOBAL_PROMOTION", "")
         }
 
-        `object` = loadValue("KEY_GLOBAL_SIG_IN", UserData::class.java)
-        if (`object` != null) {
+        restored = loadValue("KEY_GLOBAL_SIG_IN", UserData::class.java)
+        if (restored != null) {
             // Reuses the normal login path so the token is saved again and observers fire.
-            changeUserLoginData(`object` as UserData)
+            changeUserLoginData(restored as UserData)
             saveValue("KEY_GLOBAL_SIG_IN", "")
         }
 
-        `object` = loadValue("KEY_GLOBAL_SERVER", ServerEnvironment::class.java)
-        if (`object` != null) {
+        restored = loadValue("KEY_GLOBAL_SERVER", ServerEnvironment::class.java)
+        if (restored != null) {
             ApiManager.getInstance(context)
-                .changeServer(`object` as ServerEnvironment)
+                .changeServer(restored as ServerEnvironment)
             saveValue("KEY_GLOBAL_SERVER", "")
         }
 
-        `object` = loadValue("KEY_GLOBAL_SERVER_TIME", Long::class.java)
-        if (`object` != null) {
-            serverTime = `object` as Long?
+        restored = loadValue("KEY_GLOBAL_SERVER_TIME", Long::class.java)
+        if (restored != null) {
+            serverTime = restored as Long?
             saveValue("KEY_GLOBAL_SERVER_TIME", "")
         }
 
@@ -214,15 +214,15 @@ class AppSessionStore(val context: Context) {
      * the same as an absent one.
      */
     fun <T> loadValue(key: String, cls: Class<T>?): T? {
-        var `object`: T? = null
+        var value: T? = null
         val json: String = AppPreferences.getInstance(context)
             .getString(key) ?: ""
 
         try {
-            `object` = Gson().fromJson<T>(json, cls)
+            value = Gson().fromJson<T>(json, cls)
         } catch (ignore: Exception) {
         }
-        return `object`
+        return value
     }
 
     fun getInitInfo(): AppsInitData.Data? = initInfo

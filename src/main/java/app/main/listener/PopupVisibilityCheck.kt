@@ -15,13 +15,13 @@ class PopupVisibilityCheck(
      * Dialogs are always posted through runOnUiThread, so this may run off the main thread.
      */
     override fun run() {
-        val getDorneTec = DatabaseManager.getInstance(activity).applicationDB.dorneTecItemDao()
+        val savedRecord = DatabaseManager.getInstance(activity).applicationDB.dorneTecItemDao()
             .findById(popup.getId())
-        if (getDorneTec == null) {
+        if (savedRecord == null) {
             activity.runOnUiThread(ShowNewPopupRunnable(activity, popup))
             return
         }
-        val oldDate = DateUtils.makeCalendarByNetworkFormat(getDorneTec.savedDate)
+        val oldDate = DateUtils.makeCalendarByNetworkFormat(savedRecord.savedDate)
         if (oldDate == null) {
             activity.runOnUiThread(ShowUnknownDatePopupRunnable(activity, popup))
             return
