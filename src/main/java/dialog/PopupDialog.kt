@@ -13,8 +13,8 @@ class PopupDialog(context: Context, private val builder: Builder) : Dialog(conte
             android.view.LayoutInflater.from(context),
             com.valvalix.hoteltime.R.layout.dialog_popup, null, false)
 
-    override fun onCreate(onCreateBundle: android.os.Bundle?) {
-        super.onCreate(onCreateBundle)
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // A window feature must be requested before content is set, or Android throws.
         requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
@@ -95,8 +95,8 @@ class PopupDialog(context: Context, private val builder: Builder) : Dialog(conte
             return this.imageClickListener
         }
 
-        fun setImageClickListener(imageClientListener: (() -> Unit)?): Builder {
-            this.imageClickListener = imageClientListener
+        fun setImageClickListener(imageClickListener: (() -> Unit)?): Builder {
+            this.imageClickListener = imageClickListener
             return this
         }
 

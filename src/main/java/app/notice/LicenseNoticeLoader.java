@@ -3,8 +3,6 @@ package app.notice;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.naver.maps.map.app.OpenSourceLicenseActivity;
 import com.naver.maps.map.R;
 
@@ -20,9 +18,9 @@ public final class LicenseNoticeLoader implements Runnable {
     public final OpenSourceLicenseActivity activity;
     public final WeakReference activityRef;
 
-    public LicenseNoticeLoader(OpenSourceLicenseActivity oosl, WeakReference weakRefrence) {
-        this.activity = oosl;
-        this.activityRef = weakRefrence;
+    public LicenseNoticeLoader(OpenSourceLicenseActivity activity, WeakReference activityRef) {
+        this.activity = activity;
+        this.activityRef = activityRef;
     }
 
     @Override
@@ -63,11 +61,9 @@ public final class LicenseNoticeLoader implements Runnable {
                 if (activityRef.get() == null) {
                     return;
                 }
-                AppCompatActivity oosl = LicenseNoticeLoader.this.activity;
-                String notice = licenseNotice;
-                oosl.findViewById(R.id.navermap_progress).setVisibility(View.GONE);
-                oosl.findViewById(R.id.navermap_container).setVisibility(View.VISIBLE);
-                ((TextView) oosl.findViewById(R.id.navermap_open_source_license)).setText(notice);
+                activity.findViewById(R.id.navermap_progress).setVisibility(View.GONE);
+                activity.findViewById(R.id.navermap_container).setVisibility(View.VISIBLE);
+                ((TextView) activity.findViewById(R.id.navermap_open_source_license)).setText(licenseNotice);
             }
         });
     }

@@ -285,8 +285,8 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
 
             11 -> {
                 target as MyPageActivity
-                val message = value as Boolean?
-                if (message == true) target.finish()
+                val finished = value as Boolean?
+                if (finished == true) target.finish()
             }
 
             12 -> {

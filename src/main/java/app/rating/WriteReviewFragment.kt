@@ -22,7 +22,7 @@ class WriteReviewFragment : BaseFragment() {
         /**
          * Used as the zero flags value for showing and hiding the soft keyboard.
          */
-        const val INITIAL_COUNT = 0
+        const val NO_FLAGS = 0
     }
 
     private lateinit var viewModel: ReviewViewModel
@@ -30,7 +30,7 @@ class WriteReviewFragment : BaseFragment() {
 
     private fun showKeyboard(view: View) {
         val imm: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
-        imm.showSoftInput(view, INITIAL_COUNT)
+        imm.showSoftInput(view, NO_FLAGS)
     }
 
     override fun onAttach(context: Context) {
@@ -73,7 +73,7 @@ class WriteReviewFragment : BaseFragment() {
         // view has focus.
         activity?.currentFocus?.windowToken?.let { token ->
             val imm: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return@let
-            imm.hideSoftInputFromWindow(token, INITIAL_COUNT)
+            imm.hideSoftInputFromWindow(token, NO_FLAGS)
         }
         super.onDestroyView()
     }

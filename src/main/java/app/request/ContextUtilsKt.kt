@@ -23,8 +23,7 @@ fun Context.showLoading() {
     // The dialog is only touched on the UI thread, so this may be called from any thread.
     this.runOnUiThread {
         // Nothing is shown while sharedModel is null.
-        var dlg = sharedModel
-        dlg?.show()
+        sharedModel?.show()
     }
 }
 
