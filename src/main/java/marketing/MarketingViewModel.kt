@@ -33,8 +33,8 @@ class MarketingViewModel(private val networkManager: ApiManager,
     }
 
     class AgreementCallback(private val agree: Boolean, private val viewModel: MarketingViewModel) : ResultCallback<DefaultData> {
-        override fun onResultError(error: ErrorData?, helper: ActivityUiHelper?) {
-            val msg = error?.msg?:""
+        override fun onResultError(errData: ErrorData?, helper: ActivityUiHelper?) {
+            val msg = errData?.msg?:""
             // The toast is shown only for a non-blank message. The failed state is posted either
             // way.
             if(msg.isNotBlank()) {
@@ -45,7 +45,7 @@ class MarketingViewModel(private val networkManager: ApiManager,
             viewModel.doNextState.postValue(MarketingState.AgreementFailed)
         }
 
-        override fun onResultSuccess(t: DefaultData) {
+        override fun onResultSuccess(result: DefaultData) {
             val ynString = NetworkHelper.isYnString(agree)
 
             // Local user data changes only when a login user is loaded, but the changed state is

@@ -9,14 +9,14 @@ import notice.AwsNoticeData
 
 internal class NoticeCallback( private val client: AppWebViewClient, private val context: Context ): ResultCallback<AwsNoticeData> {
 
-    override fun onResultError( errorData: ErrorData?, helper: ActivityUiHelper? ){
+    override fun onResultError( errData: ErrorData?, helper: ActivityUiHelper? ){
         client.showErrorDialog( context, null )
     }
 
-    override fun onResultSuccess(t: AwsNoticeData) {
-        when( NetworkHelper.isYnBoolean( t.data?.inspectyn ) ){
+    override fun onResultSuccess(result: AwsNoticeData) {
+        when( NetworkHelper.isYnBoolean( result.data?.inspectyn ) ){
             false -> client.showErrorDialog( context, null)
-            true -> client.showErrorDialog( context, t.data?.inspectmsg )
+            true -> client.showErrorDialog( context, result.data?.inspectmsg )
         }
     }
 }

@@ -56,7 +56,7 @@ class ReservationWebActivity: WebActivity() {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 200 must match the request code passed to startActivityForResult in requestAppShowPG.
         // The result code is ignored, so the page is told the payment window closed however it
         // ended.
@@ -65,7 +65,7 @@ class ReservationWebActivity: WebActivity() {
             Logger.v("sendJavascriptByClosedPG()")
             loadUrl("javascript:responseAppClosedPG()")
         } else {
-            super.onActivityResult(requestCode, resultCode, intent)
+            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
