@@ -92,14 +92,14 @@ class TermsAgreementViewModel(
      * a non-null, non-empty token.
      */
     fun doFlowTermAgree(token: String?,
-                        agreePventMarketing: Boolean,
-                        agreeLocationMarketing: Boolean,
-                        agreeKakaoTheme: Boolean): LiveData<Boolean> {
+                        agreePrivacyOption: Boolean,
+                        agreeLocation: Boolean,
+                        agreeMarketing: Boolean): LiveData<Boolean> {
 
         val preferencesManager = contextProvider.preferencesManager
-        preferencesManager.put("KEY_TERM_PRIVACY_OPTION", agreePventMarketing)
-        preferencesManager.put("KEY_TERM_LOCATION", agreeLocationMarketing)
-        preferencesManager.put("KEY_TERM_MARKETING", agreeKakaoTheme)
+        preferencesManager.put("KEY_TERM_PRIVACY_OPTION", agreePrivacyOption)
+        preferencesManager.put("KEY_TERM_LOCATION", agreeLocation)
+        preferencesManager.put("KEY_TERM_MARKETING", agreeMarketing)
         termAgreeResult.value = if (token.isNullOrEmpty()) false else true
 
         return termAgreeResult

@@ -44,7 +44,7 @@ class WithdrawalViewModel(private val networkManager: ApiManager, val contextPro
      */
     inner class ActionValidity(vararg args: Observable) : ObservableBoolean(*args) {
         override fun get(): Boolean {
-            val tester1 = if (selectedReason.get() == null) {
+            val hasValidReason = if (selectedReason.get() == null) {
                false
             } else if (selectedReason.get() == WithdrawalReason.ETC) {
                 (etcReasonString.get()?:"").length >= 10
@@ -52,13 +52,13 @@ class WithdrawalViewModel(private val networkManager: ApiManager, val contextPro
                 true
             }
 
-            val tester2 = if (isEmailUser.get()) {
+            val hasValidPassword = if (isEmailUser.get()) {
                 (password.get()?.isNotBlank() == true)
             } else {
                 true
             }
 
-            return tester1 && tester2
+            return hasValidReason && hasValidPassword
         }
     }
 
@@ -69,11 +69,11 @@ class WithdrawalViewModel(private val networkManager: ApiManager, val contextPro
         val token = contextProvider.token?: return resultLiveData
         val reason = selectedReason.get()?: return resultLiveData
         // The free text and password are sent only when they apply, otherwise null.
-        val convertingReason = if (reason == WithdrawalReason.ETC) etcReasonString.get() else null
-        val convertingPassword = if (isEmailUser.get()) password.get() else null
+        val etcReason = if (reason == WithdrawalReason.ETC) etcReasonString.get() else null
+        val sentPassword = if (isEmailUser.get()) password.get() else null
 
         // The reason is sent as the enum constant name, e.g. "ETC".
-        networkManager.api.postMyResign(token, type, reason.name, convertingReason, convertingPassword)
+        networkManager.api.postMyResign(token, type, reason.name, etcReason, sentPassword)
                 .request(contextProvider,
                         object : ResultCallback<DefaultData> {
                             override fun onResultSuccess(result: DefaultData) {

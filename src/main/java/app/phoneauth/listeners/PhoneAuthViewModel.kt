@@ -18,7 +18,7 @@ import app.util.NetworkHelper
  * later calls.
  */
 class PhoneAuthViewModel(private val networkManager: ApiManager, private val contextProvider: ActivityUiHelper) {
-    private val loginResult = MutableLiveData<DefaultData>()
+    private val requestResult = MutableLiveData<DefaultData>()
     private val confirmResult = MutableLiveData<DefaultData>()
     private val userPhoneVerifyResult = MutableLiveData<Boolean>()
     private val phoneState = ObservableField(InputValidator.CheckState.INVALID)
@@ -83,10 +83,10 @@ class PhoneAuthViewModel(private val networkManager: ApiManager, private val con
     fun doFlowRequestPhoneAuth(phoneNumber: String): LiveData<DefaultData> {
         request(networkManager.api.postPhoneRequest(phoneNumber), contextProvider, object : ResultCallback<DefaultData> {
             override fun onResultSuccess(r: DefaultData) {
-                loginResult.postValue(r)
+                requestResult.postValue(r)
             }
         })
-        return loginResult
+        return requestResult
     }
 
     fun doFlowRequestPhoneAuthConfirm(phoneNumber: String, authNumber: String): LiveData<DefaultData> {

@@ -217,8 +217,6 @@ class SignInIntroActivity : BaseActivity() {
                 startActivityForResult(intent, REQ_NOT_TERM_AGREE_ACTIVITY)
             }
             UserData.UserState.NEED_MARKETING_AGREE -> { // 마케팅 정보 수신비동의 상태
-                val isSignIn = userData.is_signup == 0
-
                 MarketingPopupActivity.startActivityForResult(
                     this@SignInIntroActivity,
                     REQ_NOT_MARKETING_AGREE_ACTIVITY
