@@ -17,33 +17,31 @@ import app.config.DeepLinkRouter
 // Runs one of several captured actions, chosen by type, on the two captured values.
 class DispatchRunnable(@JvmField val target: Any, @JvmField val payload: Any, @JvmField val type: Int) : Runnable {
     override fun run() {
-        val taskRunner = target
-        val futureTask = payload
         // The type picks which casts apply, so a target or payload that does not match it throws
         // ClassCastException.
         when (type) {
             0 -> {
-                val jobInfoSchedulerService = taskRunner as JobInfoSchedulerService
-                val jobParameters = futureTask as JobParameters
+                val jobInfoSchedulerService = target as JobInfoSchedulerService
+                val jobParameters = payload as JobParameters
                 // Passing false to jobFinished tells the scheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false)
             }
 
             3 -> {
                 // The entry's key is the handler and the payload is the event passed to it.
-                val handler = taskRunner as Map.Entry<*, *>
-                val key = futureTask as Event<Any?>
-                (handler.key as EventHandler<Any?>).handle(key)
+                val entry = target as Map.Entry<*, *>
+                val event = payload as Event<Any?>
+                (entry.key as EventHandler<Any?>).handle(event)
             }
 
             6 -> {
                 val downloader = target as ImageDownload
-                val tTaskCompletionSource = payload as TaskCompletionSource<Any?>
+                val taskCompletionSource = payload as TaskCompletionSource<Any?>
                 try {
                     val downloadResult = downloader.blockingDownload()
-                    tTaskCompletionSource.setResult(downloadResult)
+                    taskCompletionSource.setResult(downloadResult)
                 } catch (e: Exception) {
-                    tTaskCompletionSource.setException(e)
+                    taskCompletionSource.setException(e)
                 }
             }
 
@@ -54,24 +52,24 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val payload: Any, @J
             }
 
             8 -> {
-                val bool = target as Boolean
+                val isLoading = target as Boolean
                 val detailHotelActivity = payload as DetailAffiliateActivity
                 // Nothing is loaded when the flag is false.
-                if (bool) {
+                if (isLoading) {
                     detailHotelActivity.loadNextAction()
                 }
             }
 
             9 -> {
                 val activity = target as WebActivity
-                val webActivity = payload as WebActivity.AppBridge
+                val bridge = payload as WebActivity.AppBridge
 
                 // Back steps through web history first and closes the bridge only when none is
                 // left.
                 if (activity.binding.cvWebview.canGoBack())
                     activity.binding.cvWebview.goBack()
                 else
-                    webActivity.close()
+                    bridge.close()
             }
 
             else -> {
