@@ -103,46 +103,46 @@ class ViewPagerIndicator @JvmOverloads constructor(
                 context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator)
             config.width =
                 typedArray.getDimensionPixelSize(
-                    8,
+                    R.styleable.ViewPagerIndicator_vpi_width,
                     -1
                 )
             config.height =
                 typedArray.getDimensionPixelSize(
-                    4,
+                    R.styleable.ViewPagerIndicator_vpi_height,
                     -1
                 )
             config.margin =
                 typedArray.getDimensionPixelSize(
-                    2,
+                    R.styleable.ViewPagerIndicator_vpi_dot_margin,
                     -1
                 )
             config.animatorResId =
                 typedArray.getResourceId(
-                    0,
+                    R.styleable.ViewPagerIndicator_vpi_animator,
                     R.anim.anim_not
                 )
             config.animatorReverseResId =
                 typedArray.getResourceId(
-                    1,
+                    R.styleable.ViewPagerIndicator_vpi_animator_reverse,
                     0
                 )
             config.backgroundResId =
                 typedArray.getResourceId(
-                    6,
+                    R.styleable.ViewPagerIndicator_vpi_selected_drawable,
                     R.drawable.shp_oval_action_white
                 )
             config.unselectedBackgroundId =
                 typedArray.getResourceId(
-                    7,
+                    R.styleable.ViewPagerIndicator_vpi_unselected_drawable,
                     R.drawable.shp_ring_t1_s1_action_white
                 )
             config.orientation =
                 typedArray.getInt(
-                    5,
+                    R.styleable.ViewPagerIndicator_vpi_orientation,
                     HORIZONTAL
                 )
             config.gravity =
-                typedArray.getInt(3, Gravity.CENTER)
+                typedArray.getInt(R.styleable.ViewPagerIndicator_vpi_gravity, Gravity.CENTER)
             typedArray.recycle()
         }
         val defaultSize = context.dpToPx(4f)

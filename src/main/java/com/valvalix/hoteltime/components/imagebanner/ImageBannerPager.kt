@@ -103,7 +103,7 @@ class ImageBannerPager @JvmOverloads constructor(
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.ImageBannerPager)
             val bannerSizeIndex =
-                array.getInt(0, type.ordinal)
+                array.getInt(R.styleable.ImageBannerPager_bannerSize, type.ordinal)
 
             // An index outside the enum's ordinals falls back to SMALL.
             type = BannerSize.values().find { it.ordinal == bannerSizeIndex } ?: BannerSize.SMALL

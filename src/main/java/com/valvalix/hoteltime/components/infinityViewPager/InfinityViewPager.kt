@@ -56,19 +56,19 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
             // If any attribute read throws, the remaining settings keep their defaults. The array
             // is recycled either way.
             try {
-                infinite = getBoolean(6, true)
+                infinite = getBoolean(R.styleable.InfinityViewPager_isInfinite, true)
 
-                setUseCount(getBoolean(7, false))
+                setUseCount(getBoolean(R.styleable.InfinityViewPager_showCount, false))
 
-                setUseIndicator(getBoolean(8, true))
+                setUseIndicator(getBoolean(R.styleable.InfinityViewPager_showIndicator, true))
 
-                val autoScroll = getBoolean(5, false)
-                val interval = getInteger(0, AUTO_SCROLL_DURATION.toInt()).toLong()
+                val autoScroll = getBoolean(R.styleable.InfinityViewPager_isAutoScroll, false)
+                val interval = getInteger(R.styleable.InfinityViewPager_autoScrollInterval, AUTO_SCROLL_DURATION.toInt()).toLong()
 
                 setAutoScroll(autoScroll, interval)
 
                 val indicatorSelectedDrawable =
-                    getResourceId(3, -1)
+                    getResourceId(R.styleable.InfinityViewPager_indicatorSelectedDrawable, -1)
                 // The default of -1 means the attribute is absent, so the indicator keeps its own
                 // drawables.
                 if (indicatorSelectedDrawable > 0) {
@@ -76,13 +76,13 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
                 }
 
                 val indicatorUnselectedDrawable =
-                    getResourceId(4, -1)
+                    getResourceId(R.styleable.InfinityViewPager_indicatorUnselectedDrawable, -1)
                 if (indicatorUnselectedDrawable > 0) {
                     binding.indicator.setUnselectedDrawable(indicatorUnselectedDrawable)
                 }
 
-                val indicatorAlignment = getInt(1, EnumOrdinals.ordinal(2))
-                val indicatorMargin = getInt(2, 6).toFloat()
+                val indicatorAlignment = getInt(R.styleable.InfinityViewPager_indicatorAlignment, EnumOrdinals.ordinal(2))
+                val indicatorMargin = getInt(R.styleable.InfinityViewPager_indicatorMargin, 6).toFloat()
 
                 // Alignment values other than those listed fall back to 2, the bottom alignment.
                 setIndicatorAlignment(
