@@ -22,9 +22,9 @@ class InputTextMessageLayoutView @JvmOverloads constructor(
     init {
         if (null != attrs) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputTextMessageLayoutView)
-            // Index 0 is the only attribute read; without it the default colour is used, and the
+            // This is the only attribute read; without it the default colour is used, and the
             // icon tint and text colour always match.
-            val color = typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_text_blueb_quaternary))
+            val color = typedArray.getColor(R.styleable.InputTextMessageLayoutView_messageColor, ContextCompat.getColor(context, R.color.color_text_blueb_quaternary))
             binding.messageIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             binding.messageText.setTextColor(color)
             typedArray.recycle()

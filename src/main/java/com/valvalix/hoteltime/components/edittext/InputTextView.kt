@@ -61,18 +61,18 @@ class InputTextView @JvmOverloads constructor(
         if (null != attrs) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputTextView)
 
-            setInputType(typedArray.getInt(0, InputType.TYPE_CLASS_TEXT))
-            setImeOption(typedArray.getInt(1, EditorInfo.IME_ACTION_NEXT))
+            setInputType(typedArray.getInt(R.styleable.InputTextView_android_inputType, InputType.TYPE_CLASS_TEXT))
+            setImeOption(typedArray.getInt(R.styleable.InputTextView_android_imeOptions, EditorInfo.IME_ACTION_NEXT))
 
-            builder.setLabelText(typedArray.getString(6) ?: "")
-            builder.setHintText(typedArray.getString(4) ?: "")
-            builder.setInfoMessage(typedArray.getString(5) ?: "")
-            builder.setErrorMessage(typedArray.getString(3) ?: "")
-            builder.setAction(typedArray.getString(2) ?: "")
+            builder.setLabelText(typedArray.getString(R.styleable.InputTextView_labelText) ?: "")
+            builder.setHintText(typedArray.getString(R.styleable.InputTextView_hintText) ?: "")
+            builder.setInfoMessage(typedArray.getString(R.styleable.InputTextView_infoMessage) ?: "")
+            builder.setErrorMessage(typedArray.getString(R.styleable.InputTextView_errorMessage) ?: "")
+            builder.setAction(typedArray.getString(R.styleable.InputTextView_actionText) ?: "")
 
             // -1 when absent, so the LengthFilter is added only for a positive value; 0 adds no
             // limit.
-            val maxLength = typedArray.getInt(7, -1)
+            val maxLength = typedArray.getInt(R.styleable.InputTextView_maxLength, -1)
             if (0 < maxLength) {
                 setFilter(arrayOf(InputFilter.LengthFilter(maxLength)))
             }
