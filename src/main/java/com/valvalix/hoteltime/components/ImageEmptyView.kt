@@ -44,10 +44,9 @@ class ImageEmptyView @JvmOverloads constructor(
 
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.ImageEmptyView).run {
-                // The indices follow the order of R.styleable.ImageEmptyView. A missing
-                // icon size keeps the 56dp default.
-                outlineRadius = getDimensionPixelSize(0, 0).toFloat()
-                iconSize = getDimensionPixelSize(1, iconSize)
+                // A missing icon size keeps the 56dp default.
+                outlineRadius = getDimensionPixelSize(R.styleable.ImageEmptyView_emptyCornerRadius, 0).toFloat()
+                iconSize = getDimensionPixelSize(R.styleable.ImageEmptyView_emptyIconSize, iconSize)
                 recycle()
             }
         }

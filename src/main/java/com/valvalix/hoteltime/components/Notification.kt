@@ -42,14 +42,14 @@ class Notification @JvmOverloads constructor(
                 // The attribute is stored as an enum ordinal, so reordering NotificationType
                 // changes how XML values map. Any other value matches no branch, and changeType is
                 // never called.
-                val value = getInt(1, NotificationType.NORMAL.ordinal)
+                val value = getInt(R.styleable.Notification_notificationType, NotificationType.NORMAL.ordinal)
 
                 when(value ){
                     NotificationType.NORMAL.ordinal -> changeType(NotificationType.NORMAL)
                     NotificationType.WARNING.ordinal -> changeType(NotificationType.WARNING)
                 }
                 // Without this attribute, the text from the layout stays.
-                getString(0)?.let {
+                getString(R.styleable.Notification_notificationMessage)?.let {
                     this@Notification.setMessage(it)
                 }
 

@@ -17,8 +17,7 @@ class PageTitleView @JvmOverloads constructor(
     val tv_sub_title: AppCompatTextView = view.findViewById(R.id.tv_sub_title)!!
 
     init {
-        // Index 1 is the title and index 0 is the subtitle. A null attrs still works and yields no
-        // strings.
+        // A null attrs still works and yields no strings.
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.PageTitleView,
@@ -27,12 +26,12 @@ class PageTitleView @JvmOverloads constructor(
         try {
             // Only a present attribute forces the view VISIBLE. Otherwise the layout's own
             // visibility stays.
-            typedArray.getString(1)?.let {
+            typedArray.getString(R.styleable.PageTitleView_pageTitle)?.let {
                 tv_title.visibility = View.VISIBLE
                 tv_title.text = it
             }
 
-            typedArray.getString(0)?.let {
+            typedArray.getString(R.styleable.PageTitleView_pageSubTitle)?.let {
                 tv_sub_title.visibility = View.VISIBLE
                 tv_sub_title.text = it
             }

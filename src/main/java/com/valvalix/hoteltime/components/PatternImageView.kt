@@ -67,8 +67,7 @@ class PatternImageView @JvmOverloads constructor(
         if (attrs != null) {
             val typeArray = context.obtainStyledAttributes(attrs, R.styleable.PatternImageView)
 
-            // index 0: alignment type
-            val typeId = typeArray.getInt(0, alignment.ordinal)
+            val typeId = typeArray.getInt(R.styleable.PatternImageView_alignType, alignment.ordinal)
             // The attribute value must equal an enum ordinal; an unmatched value keeps the CENTER
             // default.
             PatternAlignment.values().forEach {
@@ -77,17 +76,15 @@ class PatternImageView @JvmOverloads constructor(
                     return@forEach
                 }
             }
-            // index 1: pattern style
-            val patternId = typeArray.getInt(1, PatternStyle.MORE.ordinal)
+            val patternId = typeArray.getInt(R.styleable.PatternImageView_patternStyle, PatternStyle.MORE.ordinal)
             PatternStyle.values().forEach {
                 if (patternId == it.ordinal) {
                     setPattern(it)
                     return@forEach
                 }
             }
-            // index 2: corner radius
             val sizeDimen =
-                    typeArray.getDimensionPixelSize(2, 0)
+                    typeArray.getDimensionPixelSize(R.styleable.PatternImageView_roundRadius, 0)
             // When attributes are present but have no radius, this becomes 0 and replaces the 2dp
             // default.
             cornerRadius = sizeDimen.toFloat()

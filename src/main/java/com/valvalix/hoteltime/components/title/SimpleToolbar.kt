@@ -130,32 +130,32 @@ constructor(
         attrs?.let {
             context.obtainStyledAttributes(it, R.styleable.SimpleToolbar).apply {
                 val index = getInt(
-                    0, CloseType.BACK.ordinal
+                    R.styleable.SimpleToolbar_closeType, CloseType.BACK.ordinal
                 )
                 // A missing attribute defaults to BACK. A value that matches no ordinal falls back
                 // to NONE.
                 val leftIconType = CloseType.values().find { executor -> executor.ordinal == index }
                 setCloseType(leftIconType ?: CloseType.NONE)
-                getString(5)?.let {
+                getString(R.styleable.SimpleToolbar_titleText)?.let {
                     setTitle(it)
                 }
-                setSlideTitle(getBoolean(1, false))
+                setSlideTitle(getBoolean(R.styleable.SimpleToolbar_isSlideTitle, false))
                 // The -1 default means the attribute is absent, and only positive ids are applied.
-                getResourceId(2, -1).let {
+                getResourceId(R.styleable.SimpleToolbar_optionImageLeft, -1).let {
                     if (it > 0)
                         setOptionImageResourceLeft(it)
                 }
-                getResourceId(3, -1).let {
+                getResourceId(R.styleable.SimpleToolbar_optionImageRight, -1).let {
                     if (it > 0)
                         setOptionImageResourceRight(it)
                 }
-                getString(4)?.let {
+                getString(R.styleable.SimpleToolbar_optionText)?.let {
                     setOptionText(it)
                 }
 
                 // A missing attribute defaults to DARK. FIX is used only when the stored value
                 // matches no ordinal.
-                val theme = ToolbarTheme.values().find { it.ordinal == getInt(6, ToolbarTheme.DARK.ordinal) }
+                val theme = ToolbarTheme.values().find { it.ordinal == getInt(R.styleable.SimpleToolbar_toolbarTheme, ToolbarTheme.DARK.ordinal) }
                 setType(theme ?: ToolbarTheme.FIX)
                 recycle()
             }

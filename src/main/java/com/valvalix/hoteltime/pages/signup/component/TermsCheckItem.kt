@@ -40,9 +40,9 @@ class TermsCheckItem @JvmOverloads constructor(
         )
 
         try {
-            // Index 0 is the first attribute of the TermsCheckItem styleable. The title is only
-            // replaced when that attribute is set; otherwise the layout's own text stays.
-            typedArray.getString(0)?.let {
+            // The title is only replaced when that attribute is set; otherwise the layout's own
+            // text stays.
+            typedArray.getString(R.styleable.TermsCheckItem_termsTitle)?.let {
                 tv_title.text = it
             }
         } catch (e: Exception) {
