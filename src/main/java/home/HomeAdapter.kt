@@ -17,6 +17,7 @@ import app.base.ItemViewHolder
 import app.config.DeepLinkRouter
 import app.log.Logger
 import app.ui.dpToPx
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.components.EmptyView
 import com.valvalix.hoteltime.components.imagebanner.ImageBannerPager
@@ -135,7 +136,7 @@ class HomeAdapter(
                     }
                 }
 
-                BindingViewHolder<AffiliateListItem>(R.layout.item_home_affiliate, parent, 18, itemClickListener)
+                BindingViewHolder<AffiliateListItem>(R.layout.item_home_affiliate, parent, BR.item, itemClickListener)
             }
         }
     }

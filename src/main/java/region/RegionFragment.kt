@@ -15,6 +15,7 @@ import app.context.ActivityUiHelper
 import app.databinding.RegionBinding
 import app.model.CategoryData
 import app.model2.AppsCategoryData
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 
 class RegionFragment : BaseFragment() {
@@ -44,7 +45,7 @@ class RegionFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        val adapter = DataBindingAdapter<CategoryData>(R.layout.item_region_category, 8).apply {
+        val adapter = DataBindingAdapter<CategoryData>(R.layout.item_region_category, BR.category).apply {
             setOnItemClickListener(
                 object : ItemAdapter.OnItemClickListener<CategoryData> {
                     override fun onItemClickListener(index: Int, item: CategoryData) {

@@ -10,6 +10,7 @@ import app.base.DataBindingAdapter
 import app.config.IntervalClickHelper
 import app.databinding.FragmentReservationCancelTermsBinding
 import app.ui.listeners.DispatchClickListener
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 
 class ReservationCancelTermsFragment(
@@ -37,7 +38,7 @@ class ReservationCancelTermsFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.rvTerms.adapter = DataBindingAdapter<String>(R.layout.item_reservation_cancel_term, 28)
+        binding.rvTerms.adapter = DataBindingAdapter<String>(R.layout.item_reservation_cancel_term, BR.term)
         // Tapping the check container toggles termsChecked through DispatchClickListener variant
         // 3.
         binding.llTermsCheckContainer.setOnClickListener(DispatchClickListener(this@ReservationCancelTermsFragment, 3))

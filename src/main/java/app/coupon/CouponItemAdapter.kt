@@ -7,6 +7,7 @@ import app.base.ItemAdapter
 import app.base.ItemViewHolder
 import app.model3.CouponData
 import app.ui.dpToPx
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 
 /**
@@ -32,7 +33,7 @@ class CouponItemAdapter : ItemAdapter<CouponData>() {
             VIEW_TYPE_ITEM -> BindingViewHolder<CouponData>(
                 R.layout.item_coupon,
                 parent,
-                11
+                BR.coupon
             )
             VIEW_TYPE_FOOTER -> {
                 val footerView = View(parent.context)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.model3.PointData
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 
 class PointListAdapter(itemCallback: DiffUtil.ItemCallback<PointData>) :
@@ -26,7 +27,7 @@ class PointListAdapter(itemCallback: DiffUtil.ItemCallback<PointData>) :
         // There is a single view type, so every row uses the item_point layout.
         return BindingViewHolder<PointData>(
             layoutRes = R.layout.item_point,
-            bindingVariableId = 22,
+            bindingVariableId = BR.point,
             parent = parent
         )
     }

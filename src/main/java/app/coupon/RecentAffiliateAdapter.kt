@@ -10,6 +10,7 @@ import app.base.ItemViewHolder
 import app.config.DeepLinkRouter
 import app.model3.ListItem
 import app.ui.dpToPx
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.more.RecentAffiliateActivity
 
@@ -35,7 +36,7 @@ ViewHolder>(itemCallback) {
             BindingViewHolder<ListItem>(
                 layoutRes = R.layout.item_recent_affiliate,
                 parent = parent,
-                bindingVariableId = 4,
+                bindingVariableId = BR.affiliate,
                 listener = object : ItemViewHolder.ViewHolderClickListener {
                     override fun onItemClickListener(position: Int) {
                         // getItem can return null for a page that is not loaded yet. Only

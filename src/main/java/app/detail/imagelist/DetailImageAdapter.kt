@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.base.DataBindingAdapter
 import app.base.ItemViewHolder
 import app.config.IntervalClickHelper
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.DetailImageListActivity
 import hotel.info.HotelInfoItem
@@ -11,7 +12,7 @@ import hotel.info.HotelInfoItem
 class DetailImageAdapter(private val activity: DetailImageListActivity) :
     DataBindingAdapter<HotelInfoItem.ImageInfo.Image>(
         R.layout.item_detail_image_list,
-        15
+        BR.image
     ) {
     /**
      * Adds a tap handler on the 360 icon on top of the base binding, which super.onBindViewHolder

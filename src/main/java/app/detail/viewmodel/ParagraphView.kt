@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.base.DataBindingAdapter
 import app.databinding.ParagraphBinding
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import hotel.info.HotelInfoItem
 
@@ -19,7 +20,7 @@ class ParagraphView @JvmOverloads constructor(
 
     init {
         this.binding.rvContents.isNestedScrollingEnabled = false
-        this.binding.rvContents.adapter = DataBindingAdapter<Any>(R.layout.item_paragraph_content, 9)
+        this.binding.rvContents.adapter = DataBindingAdapter<Any>(R.layout.item_paragraph_content, BR.content)
     }
 
     fun setData(paragraph: HotelInfoItem.EtcInfo.Paragraph?){

@@ -7,6 +7,7 @@ import app.base.BindingViewHolder
 import app.base.ItemViewHolder
 import app.config.DeepLinkRouter
 import app.model.FavoriteItem
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 
 /**
@@ -17,11 +18,10 @@ class FavoriteListAdapter(
 ) : PagedListAdapter<FavoriteItem, ItemViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        // 18: data binding variable id of item_favorite
         return BindingViewHolder<FavoriteItem>(
             layoutRes = R.layout.item_favorite,
             parent = parent,
-            bindingVariableId = 18,
+            bindingVariableId = BR.item,
             listener = object : ItemViewHolder.ViewHolderClickListener {
                 override fun onItemClickListener(position: Int) {
                     val item = if (position in 0 until itemCount) getItem(position) else null

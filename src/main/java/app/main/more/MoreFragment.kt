@@ -14,6 +14,7 @@ import app.base.DataBindingAdapter
 import app.config.AppSessionStore
 import app.config.DeepLinkRouter
 import app.databinding.FragmentMainMoreBinding
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.signup.SignInIntroActivity
 
@@ -100,10 +101,9 @@ class MoreFragment : BaseFragment() {
 
             }
 
-            // 18: data binding variable id of the menu item layout
             val dataBindingAdapter = DataBindingAdapter<MenuItem>(
                     R.layout.item_main_more_menu,
-                    18
+                    BR.item
             ).apply {
                 setOnItemClickListener(MenuItemClickListener(this@MoreFragment, context))
                 // Drops the last enum entry, HIDDEN, from the visible menu. Six entries give

@@ -8,6 +8,7 @@ import app.config.DeepLinkRouter
 import app.config.IntervalClickHelper.onIntervalClick
 import app.databinding.ItemMapSearchBinding
 import app.infinitepager.InfinityPagerAdapter
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.map.MapSearchActivity
 import hotel.MapAffiliateData
@@ -20,7 +21,7 @@ class HotelItemViewFactory(private val activity: MapSearchActivity) : InfinityPa
 		// No parent is given, so layout params on the XML root are ignored.
 		val binding: ItemMapSearchBinding? = DataBindingUtil.bind<ItemMapSearchBinding>(layoutInflater
 				.inflate(R.layout.item_map_search, null))
-		binding?.setVariable(4, item)
+		binding?.setVariable(BR.affiliate, item)
 
 		binding?.root?.onIntervalClick {
 			// Dates are read from the activity when tapped, not when the view is built.

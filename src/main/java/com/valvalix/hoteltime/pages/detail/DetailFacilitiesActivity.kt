@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.DataBindingAdapter
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import app.databinding.DetailFacilitiesBinding
 import app.detail.imagelist.HtmlTextAdapter
@@ -33,7 +34,7 @@ class DetailFacilitiesActivity : BaseActivity() {
             // Both lists have nested scrolling off so they do not scroll separately from their
             // scrolling parent.
             isNestedScrollingEnabled = false
-            adapter = DataBindingAdapter<Any>(R.layout.item_facilities_activity, 13)
+            adapter = DataBindingAdapter<Any>(R.layout.item_facilities_activity, BR.facilities)
         }
 
         binding.rvFacilitiesDetail.run {

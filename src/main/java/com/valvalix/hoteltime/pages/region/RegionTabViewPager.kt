@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import app.core.AppConstants
 import app.databinding.RegionTabBinding
@@ -91,8 +92,7 @@ class RegionTabViewPager @JvmOverloads constructor(context: Context, attrs: Attr
         models.forEachIndexed { index, region ->
             val tabBinding: RegionTabBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_region_tab, null, false)
 
-            // data binding variable id of the tab model
-            tabBinding.setVariable(25, region)
+            tabBinding.setVariable(BR.region, region)
 
             tabBinding.root.findViewById<RoundedImageView>(R.id.iv_icon)?.let { ivIcon ->
                 var resource = R.drawable.img_area_seoul

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.DataBindingAdapter
 import app.config.IntervalClickHelper
 import app.databinding.FacilitiesInfoBinding
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.DetailFacilitiesActivity
 import hotel.info.HotelInfoItem
@@ -36,7 +37,7 @@ class DetailFacilitiesInfoView @JvmOverloads constructor(
             }
         }
 
-        binding.rvFacilities.adapter = DataBindingAdapter<String>(R.layout.item_facilities, 13)
+        binding.rvFacilities.adapter = DataBindingAdapter<String>(R.layout.item_facilities, BR.facilities)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.base.DataBindingAdapter
 import app.databinding.DetailNearInfoBinding
+import com.valvalix.hoteltime.BR
 import com.valvalix.hoteltime.R
 import hotel.info.HotelInfoItem
 
@@ -29,7 +30,7 @@ class DetailNearInfoView @JvmOverloads constructor(
     )
 
     init {
-        binding.rvContents.adapter = DataBindingAdapter<Any>(R.layout.item_paragraph_content, 9)
+        binding.rvContents.adapter = DataBindingAdapter<Any>(R.layout.item_paragraph_content, BR.content)
     }
 
     /**
