@@ -75,10 +75,10 @@ class MessageDialog(context: Context, internal val builder: Builder) : Dialog(co
             }
 
             // 버튼
-            val isVerticalButtons = getButtonOrientation() == 1 // LinearLayout.VERTICAL
+            val isVerticalButtons = getButtonOrientation() == LinearLayout.VERTICAL
             // Any orientation other than 0 or 1 hides both button groups, though the horizontal
             // buttons below are still configured.
-            val isHorizontalButtons = getButtonOrientation() == 0 // LinearLayout.HORIZONTAL
+            val isHorizontalButtons = getButtonOrientation() == LinearLayout.HORIZONTAL
 
             verticalButtons.isVisible = isVerticalButtons
             horizontalButtons.isVisible = isHorizontalButtons

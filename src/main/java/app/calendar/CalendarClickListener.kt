@@ -1,5 +1,6 @@
 package app.calendar
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.valvalix.hoteltime.pages.calendar.CalendarActivity
@@ -15,8 +16,8 @@ class CalendarClickListener(
                 val intent = Intent()
                 intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_IN", activity.checkInDate)
                 intent.putExtra("EXTRA_RESULT_SERIALIZATION_SELECT_CHECK_OUT", activity.checkOutDate)
-                // -1 is Activity.RESULT_OK; either date may be null if not yet picked.
-                activity.setResult(-1, intent)
+                // Either date may be null if not yet picked.
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
 

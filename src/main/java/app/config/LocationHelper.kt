@@ -2,6 +2,7 @@ package app.config
 
 import android.content.Context
 import permission.PermissionListener
+import app.hotel.AppConfig
 import app.preferences.AppPreferences
 import app.request.showLoading
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -48,7 +49,7 @@ object LocationHelper {
     fun loadSavedLocation(context: Context): LatLng {
         val json: String? = AppPreferences.getInstance(context).getString("KEY_LATLNG_LAST_MY_LOCATION")
         val latLng: LatLng? = if (json != null) Gson().fromJson(json, LatLng::class.java) else null
-        return latLng ?: LatLng(37.5666103, 126.9783882)
+        return latLng ?: LatLng(AppConfig.INIT_LOCATION_LAT, AppConfig.INIT_LOCATION_LON)
     }
 
     fun deliverLocation(context: Context, loadedListener: LocationHelper.LocationLoadedListener, location: LatLng) {

@@ -437,7 +437,7 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // The sign-in flag comes from the activity, not from the emitted value.
                         intent.putExtra("EXTRA_IS_SIGN_IN", target.isSignIn)
                     }
-                    .also { target.startActivityForResult(it, 200) }
+                    .also { target.startActivityForResult(it, SignUpTermsActivity.REQ_PHONE_AUTH_ACTIVITY) }
             }
 
             else -> {

@@ -1,6 +1,7 @@
 package app.request
 
 import app.context.ActivityUiHelper
+import app.core.AppConstants
 import app.log.Logger
 import app.model2.ErrorData
 import app.network.ResultCallback
@@ -55,7 +56,7 @@ fun <T> Single<T>.requestWithRetry(uiHelper: ActivityUiHelper? = null,
 
                 // A 503 goes to the server health check, so the callback never receives it.
                 when (errData?.code) {
-                    503 -> uiHelper?.doServerHealthCheck()
+                    AppConstants.ECODE_SERVER_INSPECT -> uiHelper?.doServerHealthCheck()
                     else -> callback?.onResultError(errData, uiHelper)
                 }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import app.config.AppSessionStore
 import app.core.ApiManager
+import app.core.AppConstants
 import app.log.Logger
 import app.model2.ErrorData
 import com.facebook.login.LoginManager
@@ -231,10 +232,10 @@ object NetworkHelper {
             val code = exception.code()
             val body = exception.response()?.errorBody() ?: return null
 
-            if (code == 503) {
+            if (code == AppConstants.ECODE_SERVER_INSPECT) {
                 // A 503 is reported by code alone, without reading the body.
-                ErrorData(503, null)
-            } else if (exception.code() == 400) {
+                ErrorData(AppConstants.ECODE_SERVER_INSPECT, null)
+            } else if (code == AppConstants.ECODE_400) {
                 val errorAdapter = Gson().getAdapter(ErrorData::class.java) // # nullable exception
                 // The body can be read only once, so a later read of it gets nothing. Malformed
                 // JSON falls to the catch and gives null.

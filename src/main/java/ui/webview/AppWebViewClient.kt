@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.config.DeepLinkRouter
 import app.core.ApiManager
+import app.core.AppConstants
 import app.log.Logger
 import app.request.request
 import app.util.AppUtils
@@ -89,7 +90,7 @@ open class AppWebViewClient: WebViewClient() {
         } ?: false
 
         if( ignored ) {
-            if( response?.statusCode == 503 && view != null ) {
+            if( response?.statusCode == AppConstants.ECODE_SERVER_INSPECT && view != null ) {
                 view.context?.let {
                     ApiManager.getInstance(it).awsApi.getNotice(
                         ApiManager.getInstance(it).server.aws

@@ -1,5 +1,6 @@
 package app.detail.imagelist
 
+import android.widget.LinearLayout
 import com.kakao.sdk.link.LinkClient
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.DetailAffiliateActivity
@@ -23,7 +24,7 @@ class ShareDialogAction(
                     activity.getString(R.string.share_dialog_contents)
                 )
             )
-            it.setButtonOrientation(1)
+            it.setButtonOrientation(LinearLayout.VERTICAL)
             it.setPrimaryButton(activity.getString(R.string.share_dialog_action_button_text)) {
                 // Building and sending the link run inside the KakaoTalk install check's callback.
                 AppUtils.checkInstallKakaoTalk(activity) {

@@ -12,6 +12,7 @@ import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
 import com.valvalix.hoteltime.R
 import com.valvalix.hoteltime.pages.detail.view.DetailLocationInfoView
+import app.hotel.AppConfig
 import app.ui.dpToPx
 
 class HotelMapReadyCallback(private val latitude: Double, private val longitude: Double, private val locationView: DetailLocationInfoView) : OnMapReadyCallback {
@@ -44,7 +45,7 @@ class HotelMapReadyCallback(private val latitude: Double, private val longitude:
       // Scaled to 28 x 46 dp without filtering.
       icon = OverlayImage.fromBitmap(Bitmap.createScaledBitmap(markerBitmap, markerWidthPx, markerHeightPx, false))
       // Horizontally centred, 67% down the image; that point sits on the coordinate.
-      anchor = PointF(0.5f, 0.67f)
+      anchor = PointF(AppConfig.MAP_ANCHOR_X, AppConfig.MAP_ANCHOR_Y)
       // Assigning map adds the marker to the map.
       map = naverMap
     }

@@ -17,7 +17,7 @@ class FilterClickListener(private val activity: MapSearchActivity) : (View?) -> 
 		intent.putExtra("EXTRA_SERIALIZABLE_CHECK_OUT_CALENDAR", DateUtils.tomorrow(checkInCalendar))
 		intent.putExtra("EXTRA_SERIALIZATION_FILTERS", activity.viewModel.observableFilters.get())
 		intent.putExtra("EXTRA_STR_CALL_TYPE", "MAP")
-		// The result comes back to the activity under request code 300.
-		activity.startActivityForResult(intent, 300)
+		// The result comes back to the activity.
+		activity.startActivityForResult(intent, MapSearchActivity.REQ_FILTER_ACTIVITY)
 	}
 }

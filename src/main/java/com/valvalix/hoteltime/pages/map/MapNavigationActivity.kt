@@ -11,6 +11,7 @@ import app.config.IntervalClickHelper
 import app.config.LocationHelper
 import app.config.NavigationLauncher
 import app.databinding.ActivityMapNavigationBinding
+import app.hotel.AppConfig
 import app.log.Logger
 import app.map.search.HotelNavigationAction
 import app.ui.dpToPx
@@ -111,7 +112,7 @@ class MapNavigationActivity : MapActivity() {
                     icon = OverlayImage.fromBitmap(makeMarkerIcon())
                     // The anchor is a fraction of the icon size. For a 30 px tall icon, the point
                     // sits 20 px from the top, horizontally centred.
-                    anchor = PointF(0.5f, 0.67f)
+                    anchor = PointF(AppConfig.MAP_ANCHOR_X, AppConfig.MAP_ANCHOR_Y)
                     this.map = it
                 }
             }

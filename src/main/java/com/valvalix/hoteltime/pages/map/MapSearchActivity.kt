@@ -13,6 +13,7 @@ import app.config.LocationHelper
 import app.context.ActivityUiHelper
 import app.core.ApiManager
 import app.databinding.MapSearchBinding
+import app.hotel.AppConfig
 import app.log.Logger
 import app.map.search.CloseMapClickListener
 import app.map.search.FilterClickListener
@@ -113,7 +114,7 @@ class MapSearchActivity : MapActivity() {
         // it.
         naverMap = map
         moveCamera(
-            cameraUpdate = CameraUpdate.scrollAndZoomTo(LatLng(37.5666103, 126.9783882), 12.0),
+            cameraUpdate = CameraUpdate.scrollAndZoomTo(LatLng(AppConfig.INIT_LOCATION_LAT, AppConfig.INIT_LOCATION_LON), 12.0),
             animated = false
         )
         try {
@@ -168,7 +169,7 @@ class MapSearchActivity : MapActivity() {
                 else Marker().apply {
                     position = LatLng(data.latitude, data.longitude)
                     icon = OverlayImage.fromResource(R.drawable.ic_pin_normal)
-                    anchor = PointF(0.5f, 0.67f)
+                    anchor = PointF(AppConfig.MAP_ANCHOR_X, AppConfig.MAP_ANCHOR_Y)
                     map = naverMap
                     tag = data
                     // Returning true consumes the click, so the map click listener does not

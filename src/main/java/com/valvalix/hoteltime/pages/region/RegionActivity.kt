@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.config.AppSessionStore
 import app.config.IntervalClickHelper
+import app.core.AppConstants
 import app.databinding.ActivityRegionBinding
 import com.valvalix.hoteltime.R
 import region.CloseClickListener
@@ -24,10 +25,7 @@ class RegionActivity() : BaseActivity() {
 
     private lateinit var binding: ActivityRegionBinding
 
-    /**
-     * Uses region code 3 when the caller passes none.
-     */
-    private val regionCodeLazy = lazy { intent.getIntExtra(EXTRA_INT_REGION_CODE, 3) }
+    private val regionCodeLazy = lazy { intent.getIntExtra(EXTRA_INT_REGION_CODE, AppConstants.RegionType.REGION_SEOUL.code) }
 
     private val regionCode by regionCodeLazy
 
