@@ -50,14 +50,14 @@ class RegionFragment : BaseFragment() {
                 object : ItemAdapter.OnItemClickListener<CategoryData> {
                     override fun onItemClickListener(index: Int, item: CategoryData) {
                         // A click that arrives after the fragment is detached is ignored.
-                        val danActivity = this@RegionFragment.activity ?: return
+                        val hostActivity = this@RegionFragment.activity ?: return
                         val intent = Intent().apply {
                             // Region and category codes are 0 when the source data had no id.
                             putExtra("EXTRA_RESULT_INT_REGION_CODE", item.regionCode)
                             putExtra("EXTRA_RESULT_INT_CATEGORY_CODE", item.categoryCode)
                         }
-                        danActivity.setResult(Activity.RESULT_OK, intent)
-                        danActivity.finish()
+                        hostActivity.setResult(Activity.RESULT_OK, intent)
+                        hostActivity.finish()
                     }
                 })
         }

@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import app.config.AppSessionStore
 import app.request.setTransitionAnimation
-import app.request.sharedModel
+import app.request.loadingDialog
 import com.valvalix.hoteltime.R
 import dialog.LoadingDialog
 
@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The app-wide loading dialog belongs to the activity in front.
-        sharedModel = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -442,8 +442,8 @@ class PageObserver(val target: Any, val type: Int) : Observer<Any?> {
 
             else -> {
                 target as WithdrawalActivity
-                val isSuccess = value as DefaultData?
-                if (isSuccess != null) {
+                val data = value as DefaultData?
+                if (data != null) {
                     val builder = MessageDialog.Builder().apply {
                         setTitle(target.getString(R.string.withdrawal_dialog_title))
                         setContent(MessageDialogItem.BodyTextItem(target.getString(R.string.withdrawal_dialog_content)))

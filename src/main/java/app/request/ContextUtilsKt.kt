@@ -22,8 +22,8 @@ fun Context.showLoading() {
 
     // The dialog is only touched on the UI thread, so this may be called from any thread.
     this.runOnUiThread {
-        // Nothing is shown while sharedModel is null.
-        sharedModel?.show()
+        // Nothing is shown while loadingDialog is null.
+        loadingDialog?.show()
     }
 }
 
@@ -33,7 +33,7 @@ fun Context.hideLoading() {
         return
     }
 
-    this.runOnUiThread { sharedModel?.dismiss() }
+    this.runOnUiThread { loadingDialog?.dismiss() }
 }
 
 fun Context.getPackageInfo(flags: Long = 0): PackageInfo {
@@ -80,4 +80,4 @@ fun <T : ViewModel> Context.makeViewModel(clazz: Class<T>, createNew: Boolean = 
 /**
  * One app-wide dialog; showLoading and hideLoading do nothing while it is null.
  */
-var sharedModel: LoadingDialog? = null
+var loadingDialog: LoadingDialog? = null

@@ -134,7 +134,7 @@ constructor(
                 )
                 // A missing attribute defaults to BACK. A value that matches no ordinal falls back
                 // to NONE.
-                val leftIconType = CloseType.values().find { executor -> executor.ordinal == index }
+                val leftIconType = CloseType.values().find { closeType -> closeType.ordinal == index }
                 setCloseType(leftIconType ?: CloseType.NONE)
                 getString(R.styleable.SimpleToolbar_titleText)?.let {
                     setTitle(it)
