@@ -87,8 +87,7 @@ class LocationFinder private constructor(context: Context) {
                 // Resolvable by the user: hand it to LocationActivity
                 try {
                     // If the cast or the activity start throws, the listener is told onFail.
-                    val resolvableApiException: ResolvableApiException = exception as ResolvableApiException
-                    LocationActivity.startActivity(context, listener, resolvableApiException)
+                    LocationActivity.startActivity(context, listener, exception as ResolvableApiException)
                 } catch (e: Exception) {
                     Logger.e(e)
                     listener.onFail()

@@ -107,8 +107,7 @@ class ApiManager(val context: Context) {
             map["X-appsflyer-id"] = AppsFlyerLib.getInstance()
                 .getAppsFlyerUID(context.applicationContext) ?: ""
             map["X-eventName"] = AppConfig.APPSFLYER_STATUS
-            var adId = AppPreferences.getInstance(context).getString("pref_device_ad_id")
-            map["X-advertising-id"] = adId ?: ""
+            map["X-advertising-id"] = AppPreferences.getInstance(context).getString("pref_device_ad_id") ?: ""
             map["X-imei"] = deviceId
             // Currency.getInstance throws for a locale without a country, which skips the headers
             // after it.

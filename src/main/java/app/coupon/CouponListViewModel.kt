@@ -71,9 +71,7 @@ class CouponListViewModel(
                 if (status == CouponData.CouponDataItem.CouponStatus.AVAILABLE) dateTerm else "$dateTerm / ${status.title}"
 
 
-            val limitResult = makeLimitData(it)
-
-            CouponData.CouponDataItem(status, it.name.orEmpty(), makeDiscountString(it), date, limitResult)
+            CouponData.CouponDataItem(status, it.name.orEmpty(), makeDiscountString(it), date, makeLimitData(it))
         }
             ?.toMutableList() ?: ArrayList<CouponData>()
     }
@@ -203,8 +201,7 @@ class CouponListViewModel(
     fun doFlowLoadCouponList() {
         // Without a token nothing is requested, and all LiveData keep their previous values.
         contextProvider.token?.let {
-            val call = networkManager.api.getMyCoupon(it)
-            call.request(contextProvider, object : ResultCallback<CouponListData> {
+            networkManager.api.getMyCoupon(it).request(contextProvider, object : ResultCallback<CouponListData> {
                 override fun onResultSuccess(result: CouponListData) {
                     val count = result.count ?: 0
                     val coupons = makeCouponData(result.list)
@@ -217,8 +214,7 @@ class CouponListViewModel(
                     // True only when the server reports zero coupons but valid coupons were still
                     // parsed.
                     val empty = if (count == 0 && !isEmpty) true else false
-                    val headerData = CouponData.CouponDataHeader(count, empty)
-                    headerData.let { _headerData.postValue(it) }
+                    _headerData.postValue(CouponData.CouponDataHeader(count, empty))
                     (contextProvider.globalVariableHelper.loginUserData.value)?.let {
                         it.coupons = count
                         contextProvider.globalVariableHelper.changeUserLoginData(it)

@@ -1,7 +1,6 @@
 package app.http
 
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
@@ -45,7 +44,6 @@ class HeaderInterceptor(private val config: HttpClientFactory) : Interceptor {
             }
         }
 
-        val request: Request = builder.build()
-        return chain.proceed(request)
+        return chain.proceed(builder.build())
     }
 }

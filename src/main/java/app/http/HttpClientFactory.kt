@@ -77,12 +77,11 @@ class HttpClientFactory {
                 addInterceptor(HeaderInterceptor(this@HttpClientFactory))
 
                 if (loggingEnabled) {
-                    val interceptor = HttpLoggingInterceptor(LogMessageLogger).apply {
+                    addInterceptor(HttpLoggingInterceptor(LogMessageLogger).apply {
                         // BODY logs full request and response bodies, including the injected
                         // headers.
                         level = HttpLoggingInterceptor.Level.BODY
-                    }
-                    addInterceptor(interceptor = interceptor)
+                    })
                 }
 
                 connectTimeout(connectTimeout, TimeUnit.SECONDS)

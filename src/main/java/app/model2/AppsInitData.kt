@@ -50,12 +50,11 @@ data class AppsInitData(
             if (gradeCode.isNullOrBlank()) return null
 
             // Entries may be null after deserialization, so the code is read null-safely.
-            val ret = grade?.firstOrNull { gradeCode == it?.code }
             /**
              * The first match in list order wins when codes repeat; a null list or no match gives
              * null.
              */
-            return ret
+            return grade?.firstOrNull { gradeCode == it?.code }
         }
     }
 }

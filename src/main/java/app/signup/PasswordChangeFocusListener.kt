@@ -14,12 +14,10 @@ class PasswordChangeFocusListener(private val activity: SignInPasswordChangeActi
                 if(hasFocus.not()) {
                     when(activity.viewModel.getCurrentPasswordState()) {
                         InputValidator.CheckState.INVALID -> {
-                            val binding = activity.binding
-                            binding.cvCurrentPassword.showErrorMessage(true)
+                            activity.binding.cvCurrentPassword.showErrorMessage(true)
                         }
                         else -> {
-                            val binding = activity.binding
-                            binding.cvCurrentPassword.hideMessage()
+                            activity.binding.cvCurrentPassword.hideMessage()
                         }
                     }
                 }

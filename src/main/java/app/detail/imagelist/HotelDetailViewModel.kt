@@ -133,10 +133,9 @@ class HotelDetailViewModel(
             }
 
             override fun onResultError(errorData: ErrorData?, uiHelper: ActivityUiHelper?) {
-                val currentTimeMillis = System.currentTimeMillis()
                 // On failure the device clock stands in; if uiHelper is null, serverTime keeps its
                 // previous value and the check below uses that.
-                uiHelper?.globalVariableHelper?.serverTime = currentTimeMillis
+                uiHelper?.globalVariableHelper?.serverTime = System.currentTimeMillis()
                 serverTimeValid.postValue(checkServerTime())
             }
         }, true)

@@ -12,8 +12,7 @@ class InitialLayoutListener(
             // Removed first so this runs only on the first layout pass.
             binding.llScrollArea.viewTreeObserver.removeOnGlobalLayoutListener(this@InitialLayoutListener)
             // Measured heights are available here because layout has already happened.
-            val interactionOffset = binding.cvImageInfo.height - dpToPx(128f)
-            binding.cvTitle.interactionOffset = interactionOffset
+            binding.cvTitle.interactionOffset = binding.cvImageInfo.height - dpToPx(128f)
 
             // Resets scroll to the top after the offset is applied.
             binding.cvScrollView.scrollTo(0, 0)

@@ -32,8 +32,7 @@ class HotelMapReadyCallback(private val latitude: Double, private val longitude:
 
     val latLng = LatLng(latitude, longitude)
     // Centres on the hotel at zoom level 16.
-    val cameraUpdate = CameraUpdate.scrollAndZoomTo(latLng, 16.0)
-    naverMap.moveCamera(cameraUpdate)
+    naverMap.moveCamera(CameraUpdate.scrollAndZoomTo(latLng, 16.0))
     val marker = Marker().apply {
       position = latLng
       val markerDrawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_selected)

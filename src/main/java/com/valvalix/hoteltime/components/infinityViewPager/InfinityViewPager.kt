@@ -49,10 +49,7 @@ open class InfinityViewPager<T> @JvmOverloads constructor(
         binding.lifecycleOwner = context as? LifecycleOwner
         binding.vm = viewModel
 
-        val theme = context.theme
-        val types: IntArray = R.styleable.InfinityViewPager
-
-        theme.obtainStyledAttributes(attrs, types, 0, 0).run {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.InfinityViewPager, 0, 0).run {
             // If any attribute read throws, the remaining settings keep their defaults. The array
             // is recycled either way.
             try {

@@ -37,8 +37,7 @@ class TestTabPagerActivity : AppCompatActivity() {
                 TabViewPager.TabModel("MyPage2", TabFragment::class),
                 TabViewPager.TabModel("More2", TabFragment::class))
 
-        val tabPagerView = binding.tabPager
-        tabPagerView.initTabLayout(tabs, supportFragmentManager)
+        binding.tabPager.initTabLayout(tabs, supportFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -87,8 +87,7 @@ class MainActivity : BaseActivity() {
                     .setImageClickListener(PopupOpenAction(popup, this))
 
                 // The visibility check runs on a separate thread and never on the main thread.
-                val visibilityThread = Thread(PopupVisibilityCheck(this, popupBuilder), "ioThread")
-                visibilityThread.start()
+                Thread(PopupVisibilityCheck(this, popupBuilder), "ioThread").start()
             }
         }
     }

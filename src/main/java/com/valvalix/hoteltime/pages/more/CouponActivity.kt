@@ -52,8 +52,7 @@ class CouponActivity : ParallaxBaseActivity() {
         binding.setCoupon(viewModel.headerData)
         // headerData feeds both the header binding and the toolbar through ActionObserver.
         viewModel.headerData.observe(this, ActionObserver(toolbar, this, 1))
-        val headerView = binding.root
-        addHeader(headerView)
+        addHeader(binding.root)
 
 
         val recyclerView = MonitoringRecyclerView(this)

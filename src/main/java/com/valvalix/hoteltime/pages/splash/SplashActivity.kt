@@ -247,8 +247,7 @@ class SplashActivity : BaseActivity() {
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
 
-            val picasso = ImageModule.picasso
-            picasso.clearCache(applicationContext)
+            ImageModule.picasso.clearCache(applicationContext)
             binding.lottieView.playAnimation()
             // After 800 ms the first gate call is made. Navigation then waits for the other call.
             Handler().postDelayed({ goNextPage(false) }, 800)
