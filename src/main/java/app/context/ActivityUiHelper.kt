@@ -54,7 +54,7 @@ class ActivityUiHelper(val activity: Activity) {
 
                 override fun onResultError(
                     error: ErrorData?,
-                    extras: ActivityUiHelper?
+                    helper: ActivityUiHelper?
                 ) {
                     // A failed notice fetch is handled the same way as an inspection with no
                     // message.
