@@ -19,7 +19,7 @@ import kr.bradefen.commonlib.components.CUnitTextView;
  * Binds one AppConfig.Facility (variable id 13) to an icon and a title. Bit 0x1 marks a new
  * facility and 0x2 a full invalidate.
  */
-public final class FacilityItemBinding extends FacilitiesItemBinding2  {
+public final class FacilityItemBinding extends ItemFacilitiesBinding  {
 
   public long mDirtyFlags = -1L;
   @NonNull

@@ -2,7 +2,7 @@ package com.valvalix.hoteltime;
 
 import app.databinding.ActionButtonBinding;
 import app.databinding.ActionButtonsBindingImpl;
-import app.databinding.ActionButtonsBindingImpl2;
+import app.databinding.SignInInactiveUserBindingImpl;
 import app.databinding.TitleListLayoutBinding;
 import app.databinding.ActivitySignInEmailBindingImpl;
 import app.databinding.ActivityTestImageBannerBindingImpl;
@@ -40,7 +40,7 @@ import app.databinding.HtmlContentsBinding;
 import app.databinding.HtmlTextBindingImpl;
 import app.databinding.InputMessageBinding;
 import app.databinding.InputTextBindingImpl;
-import app.databinding.IntroBinding2;
+import app.databinding.IntroBindingImpl;
 import app.databinding.InviteCodeBindingImpl;
 import app.databinding.ItemAffiliateBindingImpl;
 import app.databinding.ItemImagesBindingImpl;
@@ -64,7 +64,7 @@ import app.databinding.NotificationSettingsBinding;
 import app.databinding.OptionItemBindingImpl;
 import app.databinding.PagerIndicatorBinding;
 import app.databinding.AmountLabelBinding;
-import app.databinding.PhoneAuthBinding2;
+import app.databinding.PhoneAuthBindingImpl;
 import app.databinding.PhoneChangeBindingImpl;
 import app.databinding.PhotoInfoBindingImpl;
 import app.databinding.PointHistoryItemBinding;
@@ -75,8 +75,8 @@ import app.databinding.RecentAffiliateBindingImpl;
 import app.databinding.RegionItemBinding;
 import app.databinding.RegionTabBindingImpl;
 import app.databinding.ReservationCancelReasonsBindingImpl;
-import app.databinding.ReservationDetailBinding2;
-import app.databinding.ReservationItemBinding2;
+import app.databinding.ReservationDetailBindingImpl;
+import app.databinding.ReservationItemBindingImpl;
 import app.databinding.ReservationListBindingImpl;
 import app.databinding.ReservationResultBinding;
 import app.databinding.ReviewWriteBinding;
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINTRO: {
           if ("layout/activity_intro_0".equals(tag)) {
-            return new IntroBinding2(component, view);
+            return new IntroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPHONEAUTH: {
           if ("layout/activity_phone_auth_0".equals(tag)) {
-            return new PhoneAuthBinding2(component, view);
+            return new PhoneAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_phone_auth is invalid. Received: " + tag);
         }
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYRESERVATIONDETAIL: {
           if ("layout/activity_reservation_detail_0".equals(tag)) {
-            return new ReservationDetailBinding2(component, view);
+            return new ReservationDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reservation_detail is invalid. Received: " + tag);
         }
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIGNININACTIVEUSER: {
           if ("layout/activity_sign_in_inactive_user_0".equals(tag)) {
-            return new ActionButtonsBindingImpl2(component, view);
+            return new SignInInactiveUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sign_in_inactive_user is invalid. Received: " + tag);
         }
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRESERVATION: {
           if ("layout/item_reservation_0".equals(tag)) {
-            return new ReservationItemBinding2(component, view);
+            return new ReservationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reservation is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import com.valvalix.hoteltime.R;
  * Intro screen with no variables. It only exposes the pager, the next-flow layout and the two text
  * views at slots 1 to 4.
  */
-public final class IntroBinding2 extends app.databinding.IntroBinding {
+public final class IntroBindingImpl extends app.databinding.IntroBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -22,11 +22,11 @@ public final class IntroBinding2 extends app.databinding.IntroBinding {
         sViewsWithIds.put(R.id.tv_goto_signup, 4);
     }
     // Methods
-    public IntroBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IntroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 5 covers the root at slot 0 plus slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private  IntroBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private  IntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

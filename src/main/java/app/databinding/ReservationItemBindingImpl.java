@@ -24,7 +24,7 @@ import reservation2.ListItem;
  * Binds one ListItem.ReservationItem to a reservation row. Every view is redrawn from the item
  * whenever it changes; there is no per-field update.
  */
-public final class ReservationItemBinding2 extends ReservationItemBinding { 
+public final class ReservationItemBindingImpl extends ReservationItemBinding { 
 	
 	/**
 	 * These are views with ids but no binding expressions. They fill the last two slots (23 and
@@ -89,14 +89,14 @@ public final class ReservationItemBinding2 extends ReservationItemBinding {
 	@NonNull 
 	public final LinearLayout llConfirmed;
 
-	public ReservationItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ReservationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// mapBindings fills a 25-slot array. Slot 0 is the root, tagged views take the number in
 		// their tag, and the two ids in viewIds take 23 and 24. The size must stay above the
 		// highest index used.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIds));
 	}
 
-	private ReservationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ReservationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The casts must follow the parent constructor's parameter order. Slots 24 and 23 are the
 		// two views found through viewIds.
 		super(bindingComponent, root

@@ -32,7 +32,7 @@ import reservation2.ReservationDetailData;
  * included label rows and shows or hides notices and action buttons from the view model's detail
  * data.
  */
-public final class ReservationDetailBinding2 extends ReservationDetailBinding {
+public final class ReservationDetailBindingImpl extends ReservationDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,12 +102,12 @@ public final class ReservationDetailBinding2 extends ReservationDetailBinding {
     @Nullable
     public final ReservationDetailGroupTitleBinding paymentGroupTitle;
 
-    public ReservationDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReservationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 31-slot array from the inflated root, using the include and id
         // tables above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private ReservationDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReservationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on slot order, so each index must match a position set in sIncludes or
         // sViewsWithIds. For example, 18 and 24 are the last rows under slots 5 and 9.
         super(bindingComponent, root

@@ -11,7 +11,7 @@ import com.valvalix.hoteltime.R;
  * Implementation of SignInInactiveUserBinding with no bound variables. It only wires up the two
  * action buttons by id.
  */
-public final class ActionButtonsBindingImpl2 extends SignInInactiveUserBinding  {
+public final class SignInInactiveUserBindingImpl extends SignInInactiveUserBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public final class ActionButtonsBindingImpl2 extends SignInInactiveUserBinding  
         sViewsWithIds.put(R.id.cv_action_button_active, 2);
     }
 
-    public ActionButtonsBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SignInInactiveUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 3 covers the root plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActionButtonsBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignInInactiveUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first, so the superclass parameter order differs from the id order.
         // Swapping the casts would mix up the two buttons.
         super(bindingComponent, root

@@ -28,7 +28,7 @@ import bindingadapters.ViewBindingAdapters;
  * flag mapping at the end of the class; every refresh mask below includes bit 4 (vm) and bit 5
  * (invalidate all).
  */
-public final class PhoneAuthBinding2 extends PhoneAuthBinding  {
+public final class PhoneAuthBindingImpl extends PhoneAuthBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,14 +53,14 @@ public final class PhoneAuthBinding2 extends PhoneAuthBinding  {
         sViewsWithIds.put(R.id.ll_button_area, 12);
     }
 
-    public PhoneAuthBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PhoneAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     /**
      * The casts must match the slot numbers set in the static block. For example, bindings[9] is
      * cv_input_phone.
      */
-    private PhoneAuthBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhoneAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ActionButton) bindings[4]
             , (ActionButton) bindings[3]

@@ -18,11 +18,11 @@ import com.valvalix.hoteltime.R;
  * Binding for item_facilities with no view fields. Callers reach the layout only through the root
  * and the facilities variable.
  */
-public abstract class FacilitiesItemBinding2 extends ViewDataBinding {
+public abstract class ItemFacilitiesBinding extends ViewDataBinding {
   @Bindable
   public Facility facilities;
 
-  public FacilitiesItemBinding2(Object _bindingComponent, View _root) {
+  public ItemFacilitiesBinding(Object _bindingComponent, View _root) {
     // No observable slots, so changes inside a Facility show only when setFacilities is called
     // again.
     super(_bindingComponent, _root, 0);
@@ -39,37 +39,37 @@ public abstract class FacilitiesItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static FacilitiesItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFacilitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FacilitiesItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFacilitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FacilitiesItemBinding2>inflateInternal(inflater, R.layout.item_facilities, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFacilitiesBinding>inflateInternal(inflater, R.layout.item_facilities, root, attachToRoot, component);
   }
 
   @NonNull
-  public static FacilitiesItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemFacilitiesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FacilitiesItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFacilitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FacilitiesItemBinding2>inflateInternal(inflater, R.layout.item_facilities, null, false, component);
+    return ViewDataBinding.<ItemFacilitiesBinding>inflateInternal(inflater, R.layout.item_facilities, null, false, component);
   }
 
-  public static FacilitiesItemBinding2 bind(@NonNull View view) {
+  public static ItemFacilitiesBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FacilitiesItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemFacilitiesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from item_facilities.
-    return (FacilitiesItemBinding2)bind(component, view, R.layout.item_facilities);
+    return (ItemFacilitiesBinding)bind(component, view, R.layout.item_facilities);
   }
 }
