@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.GridView
+import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import app.calendar.CalendarMonthView
-import app.databinding.ActivityCalendarBinding
 import app.databinding.DetailActivityBinding
 import app.databinding.DetailImageListLandBinding
 import app.databinding.DetailTopInfoBinding
@@ -167,7 +167,7 @@ class HotelDetailJobsTest {
         tap(inner<RoomInfoBinding>(binding(detail).cvRoomInfo).llCalendarLayout)
         val calendar = AppHost.launch(started(CalendarActivity::class.java)) as CalendarActivity
 
-        val scroll = DataBindingUtil.findBinding<ActivityCalendarBinding>(calendar.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.calendarScrollView
+        val scroll = calendar.view<ScrollView>()
         // no frame is drawn here, so the test moves the smooth scroll on as each frame's draw does
         assertTrue(AppHost.runUntil(3) { scroll.computeScroll(); scroll.scrollY > 0 })
     }
