@@ -12,10 +12,11 @@ import com.valvalix.hoteltime.pages.phoneAuth.PhoneNumberChangeActivity
 
 /**
  * [type] 1: the coupon header sets the toolbar title ([target] the toolbar, [extra] the context).
- * 2 and 3: a successful auth-code confirm ([target] the page, [extra] the phone number) goes on
- * to the phone verify of the signed-in user; a null confirm result (failure) stays on the page.
+ * 2 and 3: a successful auth-code confirm ([target] the page, [extra] the phone number last
+ * sent) goes on to the phone verify of the signed-in user; a null confirm result (failure) stays
+ * on the page.
  */
-class ActionObserver(private val target: Any, private val extra: Any, private val type: Int) : Observer<Any?> {
+class ActionObserver(private val target: Any, var extra: Any, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (type) {

@@ -133,6 +133,26 @@ class SignInTest {
     }
 
     @Test
+    fun phoneAuthAfterSignInVerifiesTheNumberTypedAfterAFailedConfirm() {
+        flow.open(SignInIntroActivity::class.java)
+        flow.click(flow.view("llLoginButtonEmail"))
+        flow.type("cvEmail", "nophone@example.com")
+        flow.type("cvPassword", "Nophone1234!")
+        val phone = flow.click(flow.view("cvLoginActionButton"))
+        flow.type("cvInputPhone", "01044445555")
+        flow.click(flow.view("cvActionButtonSend"))
+        flow.type("cvInputAuth", if (StubServer.phoneCode("01044445555") == "0000") "1111" else "0000")
+        flow.click(flow.view("cvActionButtonNext"))
+        flow.press(flow.string(R.string.confirm))
+
+        flow.type("cvInputPhone", "01022223333")
+        flow.click(flow.view("cvActionButtonSend"))
+        flow.type("cvInputAuth", StubServer.phoneCode("01022223333"))
+        flow.click(flow.view("cvActionButtonNext"))
+        assertTrue(phone.isFinishing)
+    }
+
+    @Test
     fun termsReAgreementByPhoneThenMarketingConsentEndsTheHubWithOk() {
         val hub = flow.open(SignInIntroActivity::class.java)
         flow.click(flow.view("llLoginButtonEmail"))

@@ -183,10 +183,11 @@ class PhoneAuthActivity : BaseActivity() {
         val authNumber = binding.cvInputAuth.getText() ?: ""
         if (phoneNumber != null) {
             val data = viewModel.doFlowRequestPhoneAuthConfirm(phoneNumber, authNumber)
-            // The confirm observer is created once and reused for later requests
+            // The confirm observer is created once and reused; each request hands it the number sent
             if (authConfirmObserver == null) {
                 authConfirmObserver = ActionObserver(this, phoneNumber, 2)
             }
+            authConfirmObserver!!.extra = phoneNumber
             data.observe(this, authConfirmObserver!!)
         }
     }

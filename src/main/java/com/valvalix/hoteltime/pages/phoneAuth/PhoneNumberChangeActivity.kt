@@ -48,7 +48,7 @@ class PhoneNumberChangeActivity() : BaseActivity() {
 
     private val authCodeObserver = PhoneChangeObserver(this, 1)
 
-    // Created on first confirm request and reused afterwards
+    // Created on first confirm request and reused afterwards, with the number of the last request
     private var confirmObserver: ActionObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,6 +103,7 @@ class PhoneNumberChangeActivity() : BaseActivity() {
             if (confirmObserver == null) {
                 confirmObserver = ActionObserver(this, phone, 3)
             }
+            confirmObserver!!.extra = phone
             data.observe(this, confirmObserver!!)
         }
     }
