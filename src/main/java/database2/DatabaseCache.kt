@@ -31,9 +31,9 @@ object DatabaseCache {
     fun destroyInstance(dbName:String) {
         synchronized(databases) {
             if (databases.containsKey(dbName)) {
-                // An unknown name does nothing; removal only drops the cache entry, so the next
+                // An unknown name does nothing; the removed database is closed, and the next
                 // getInstance builds anew.
-                databases[dbName]?.run { databases.remove(dbName) }
+                databases[dbName]?.run { close(); databases.remove(dbName) }
             }
         }
     }
@@ -42,6 +42,7 @@ object DatabaseCache {
     fun destroyAllInstance() {
         synchronized(databases) {
             // 데이터 베이스 제거
+            databases.values.forEach { it.close() }
             databases.clear()
         }
     }

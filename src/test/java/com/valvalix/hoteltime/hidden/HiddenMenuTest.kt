@@ -123,6 +123,18 @@ class HiddenMenuTest {
     }
 
     @Test
+    fun aDestroyedDatabaseIsClosedBeforeTheNextRequestOpensItAgain() {
+        val first = DatabaseCache.getInstance(app, "application.db", ApplicationDB::class.java).openHelper.writableDatabase
+        DatabaseCache.destroyInstance("application.db")
+        assertFalse(first.isOpen)
+
+        val second = DatabaseCache.getInstance(app, "application.db", ApplicationDB::class.java).openHelper.writableDatabase
+        assertTrue(second.isOpen)
+        DatabaseCache.destroyAllInstance()
+        assertFalse(second.isOpen)
+    }
+
+    @Test
     fun serverEntrySetsTheDomainTheAppTalksTo() {
         val other = StubServer.start(0)
         try {

@@ -31,6 +31,9 @@ class ApplicationDB_Impl : ApplicationDB() {
             }
 
             override fun onOpen(db: SupportSQLiteDatabase) {
+                // Room's isOpen and close() go by this field
+                @Suppress("DEPRECATION")
+                mDatabase = db
                 internalInitInvalidationTracker(db)
             }
 
