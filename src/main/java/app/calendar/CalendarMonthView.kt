@@ -41,6 +41,12 @@ class CalendarMonthView @JvmOverloads constructor(
     private val today: Calendar
     private val maxDate: Calendar
 
+    companion object {
+        // The last selectable check-out, shared by all month views, so a blocked date after the
+        // check-in caps the months after its own too.
+        private var rangeEndCalendar: Calendar? = null
+    }
+
     init {
         this.today = DateUtils.getTodayCalendarFromServerTime(context)
         maxDate = DateUtils.getTodayCalendarFromServerTime(context).apply {
@@ -142,7 +148,6 @@ class CalendarMonthView @JvmOverloads constructor(
         private var secondSelected: Calendar? = null
 
         private var rangeMode = RangeMode.NONE
-        private var rangeEndCalendar: Calendar? = null
 
         internal var itemClickListener: ((calendar: Calendar, position: Int) -> Unit)? = null
 
@@ -169,7 +174,7 @@ class CalendarMonthView @JvmOverloads constructor(
             this.firstSelected = firstSelected
             // Caps the selectable end date at 15 days after the first selection. For example, if
             // the 1st is selected, the 16th is the last enabled date.
-            this.rangeEndCalendar = (firstSelected?.clone() as Calendar?)?.apply {
+            rangeEndCalendar = (firstSelected?.clone() as Calendar?)?.apply {
                 add(Calendar.DATE, 15)
             }
         }
@@ -237,14 +242,14 @@ class CalendarMonthView @JvmOverloads constructor(
 
                 if (!isPast && localFirstSelected != null && localSecondSelected == null) {
                     val firstSelected = localFirstSelected.clone() as Calendar
-                    val rangeEndCalendar = this.rangeEndCalendar ?: (localFirstSelected.clone() as Calendar).apply { add(Calendar.DATE, 15) }
+                    val rangeEndCalendar = CalendarMonthView.rangeEndCalendar ?: (localFirstSelected.clone() as Calendar).apply { add(Calendar.DATE, 15) }
 
                     // Shrinks rangeEndCalendar to the first blocked date inside the cap. That date
                     // stays selectable, and later ones are disabled. This persists across getView
-                    // calls and only affects cells drawn afterwards, so the result depends on draw
-                    // order.
+                    // calls and month views and only affects cells drawn afterwards; months are
+                    // laid out in order, so each month is capped by the blocked dates before it.
                     if ((isDisabled || isFuture) && (item.after(firstSelected) && item.before(rangeEndCalendar))) {
-                        this.rangeEndCalendar = item.clone() as Calendar
+                        CalendarMonthView.rangeEndCalendar = item.clone() as Calendar
                     }
                     val isDisabledByRule = if (item.before(firstSelected)) {
                         isDisabled && true

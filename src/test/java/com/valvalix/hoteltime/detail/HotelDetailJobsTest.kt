@@ -203,6 +203,19 @@ class HotelDetailJobsTest {
     }
 
     @Test
+    fun aDateClosedBeforeTheMonthEndsClosesTheCheckOutsPastItInTheNextMonth() {
+        val checkIn = today.plusMonths(1).withDayOfMonth(25)
+        val closed = checkIn.plusDays(2)
+        val open = (0L..120L).map { today.plusDays(it) }.filter { it != closed }.map { it.toString() }
+        val calendar = AppHost.launch(android.content.Intent(app, CalendarActivity::class.java)
+            .putExtra(CalendarActivity.EXTRA_IS_NEED_CHECK_ACTIVE_DATE, true)
+            .putExtra(CalendarActivity.EXTRA_ARRAY_STRING_ENABLE_DATES, open.toTypedArray())) as CalendarActivity
+
+        tap(dayCell(calendar, checkIn))
+        assertTrue(!dayCell(calendar, checkIn.withDayOfMonth(1).plusMonths(1)).isEnabled)
+    }
+
+    @Test
     fun aHotelWithoutActiveDatesShowsTheCalendarToast() {
         val detail = openHotel("a_id=203")
         tap(inner<RoomInfoBinding>(binding(detail).cvRoomInfo).llCalendarLayout)
