@@ -246,6 +246,9 @@ class HotelDetailJobsTest {
         val pg = started(ReservationPGWebActivity::class.java)
         val payment = AppHost.launch(pg)
         assertEquals("${server.baseUrl()}web/pg?roomId=1011", shadowOf(payment.view<WebView>()).lastLoadedUrl)
+        // a card app's link opens that app as any link from the web does
+        shadowOf(payment.view<WebView>()).webViewClient.shouldOverrideUrlLoading(payment.view<WebView>(), "intent://pay#Intent;scheme=cardpay;package=com.example.cardpay;end")
+        assertTrue(next()!!.hasCategory(android.content.Intent.CATEGORY_BROWSABLE))
         shadowOf(web).receiveResult(pg, Activity.RESULT_CANCELED, null)
         AppHost.runUntil(1)
         assertEquals("javascript:responseAppClosedPG()", shadowOf(webView).lastLoadedUrl)

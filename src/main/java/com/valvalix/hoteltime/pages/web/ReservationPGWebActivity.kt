@@ -40,9 +40,14 @@ class ReservationPGWebActivity : WebActivity() {
                 return super.overrideUrlLoading(webView, uri)
             }
 
-            // Card and ISP apps: intent:// carries the app's package, other schemes open directly.
+            // Card and ISP apps: intent:// carries the app's package, opened as a link from the web
+            // (browsable, with no component or selector of its own); other schemes open directly.
             val appIntent = if (scheme.equals("intent", true)) {
-                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } else {
                 Intent(Intent.ACTION_VIEW, uri)
             }
