@@ -4,7 +4,7 @@
  *
  * It answers every endpoint of app/api/ApiService.kt (form-encoded POSTs, query strings, the
  * "Authorization: Bearer <token>" header for me/*), the maintenance notice of
- * app/api/NoticeService.kt (/apps/inspection, /apps/insepction, /maintenance/<name>.json), the web
+ * app/api/NoticeService.kt (/apps/inspection, /maintenance/<name>.json), the web
  * pages the init URIs point at (/web/...) and generated images (/images/...). State is kept in
  * memory and computed from the requests (see Store and Catalog); the seed data comes from
  * stubs/server/seed.json. Answers use the field names and types of the app's models; errors are
@@ -460,7 +460,6 @@ public final class StubServer {
         Handler notice = (r, m) -> Js.o("code", "200", "data", Js.o(
                 "inspectyn", maintenance ? "Y" : "N", "inspectmsg", maintenance ? inspectionMessage() : ""));
         other("GET", "/apps/inspection", notice);
-        other("GET", "/apps/insepction", notice);
         other("GET", "/maintenance/[^/]+\\.json", notice);
 
         // ---- the address search host of address/AddressFinder

@@ -9,5 +9,5 @@ enum class ServerEnvironment(var domain: String, var aws: String) {
     DEV("https://dev-api-gw.roomly.example/", "https://dev-api-gw.roomly.example/apps/inspection"),
     QA("https://qa-api-gw.roomly.example/", "https://dev-notice.roomly.example/maintenance/roomly.json"),
     STAGE("https://stage-api-gw.roomly.example/", "https://stage-api-gw.roomly.example/apps/inspection"),
-    REAL("https://api-gw.roomly.example/", "https://api-gw.roomly.example/apps/insepction");
+    REAL("https://api-gw.roomly.example/", "https://api-gw.roomly.example/apps/inspection");
 }
