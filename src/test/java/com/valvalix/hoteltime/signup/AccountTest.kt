@@ -155,7 +155,7 @@ class AccountTest {
         assertTrue(flow.texts().contains(flow.string(R.string.sign_up_phone_auth_phone_error)))
         flow.type("cvInputPhone", "01044445555")
         flow.click(send)
-        flow.type("cvInputAuth", if (StubServer.phoneCode("01044445555") == "0000") "1111" else "0000")
+        flow.type("cvInputAuth", flow.wrongPhoneCode("01044445555"))
         flow.click(flow.view("cvActionButtonNext"))
         flow.press(flow.string(R.string.confirm))
         // after a failed confirm, the number typed next is the one confirmed and verified

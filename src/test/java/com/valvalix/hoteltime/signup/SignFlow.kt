@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.StubServer
 import java.util.Date
 
 /**
@@ -103,6 +104,9 @@ class SignFlow {
         v.javaClass.getMethod("setText", CharSequence::class.java).invoke(v, text)
         AppHost.runUntil(1)
     }
+
+    /** A code that the stand-in server refuses for the number it last sent a code to. */
+    fun wrongPhoneCode(phoneNumber: String): String = if (StubServer.phoneCode(phoneNumber) == "0000") "1111" else "0000"
 
     /** Moves the focus away from a field, as a user tapping the next one. */
     fun blur(name: String) {

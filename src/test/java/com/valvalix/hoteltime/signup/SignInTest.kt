@@ -141,7 +141,7 @@ class SignInTest {
         val phone = flow.click(flow.view("cvLoginActionButton"))
         flow.type("cvInputPhone", "01044445555")
         flow.click(flow.view("cvActionButtonSend"))
-        flow.type("cvInputAuth", if (StubServer.phoneCode("01044445555") == "0000") "1111" else "0000")
+        flow.type("cvInputAuth", flow.wrongPhoneCode("01044445555"))
         flow.click(flow.view("cvActionButtonNext"))
         flow.press(flow.string(R.string.confirm))
 

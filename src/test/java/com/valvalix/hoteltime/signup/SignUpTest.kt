@@ -84,7 +84,7 @@ class SignUpTest {
         flow.click(send)
         assertEquals(View.VISIBLE, flow.view("cvInputAuth").visibility)
 
-        flow.type("cvInputAuth", if (StubServer.phoneCode("01033334444") == "0000") "1111" else "0000")
+        flow.type("cvInputAuth", flow.wrongPhoneCode("01033334444"))
         flow.click(flow.view("cvActionButtonNext"))
         assertTrue(flow.dialogTexts().contains("인증번호가 일치하지 않습니다."))
         flow.press(flow.string(R.string.confirm))
